@@ -1,0 +1,6 @@
+package com.calbedor.commonframework.util;
+
+public interface MessageSink
+{
+	void sendMessage(int task);
+}

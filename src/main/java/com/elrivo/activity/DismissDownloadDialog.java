@@ -1,0 +1,14 @@
+package com.elrivo.activity;
+
+final class DismissDownloadDialog implements Runnable {
+	@Override
+	public void run() {
+		downloader.progressDialog.dismiss();
+	}
+
+	DismissDownloadDialog(UpdateRequestCallback paramUpdateRequestCallback) {
+		downloader = paramUpdateRequestCallback;
+	}
+
+	final UpdateRequestCallback downloader;
+}

@@ -1,0 +1,14 @@
+package com.elrivo.activity;
+
+final class DismissDownloadErrorDialog implements Runnable {
+	@Override
+	public void run() {
+		downloader.progressDialog.dismiss();
+	}
+
+	DismissDownloadErrorDialog(UpdateRequestCallback paramUpdateRequestCallback) {
+		downloader = paramUpdateRequestCallback;
+	}
+
+	final UpdateRequestCallback downloader;
+}

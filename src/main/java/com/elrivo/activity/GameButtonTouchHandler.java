@@ -1,0 +1,22 @@
+package com.elrivo.activity;
+
+final class GameButtonTouchHandler extends org.anddev.andengine.entity.c.b {
+	@Override
+	public boolean a(org.anddev.andengine.c.a.a_2 touchevent, float touchX, float touchY) {
+		switch (touchevent.e()) {
+		// touch released
+		case 1:
+			game.handler.post(new RunButtonOUpdate(this));
+			break;
+		}
+		return true;
+	}
+
+	GameButtonTouchHandler(ActivityGame activitygame, float paramFloat1,
+			float paramFloat2, org.anddev.andengine.opengl.texture.b.d paramd) {
+		super(paramFloat1, paramFloat2, paramd);
+		game = activitygame;
+	}
+
+	final ActivityGame game;
+}

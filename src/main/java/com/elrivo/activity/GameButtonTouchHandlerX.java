@@ -1,0 +1,23 @@
+package com.elrivo.activity;
+
+final class GameButtonTouchHandlerX extends org.anddev.andengine.entity.c.b {
+	@Override
+	public boolean a(org.anddev.andengine.c.a.a_2 touchevent, float touchX, float touchY) {
+		switch (touchevent.e()) {
+		// touch released
+		case 1:
+			game.handler.post(new ScreenRefreshTask(this));
+			break;
+		}
+
+		return true;
+	}
+
+	GameButtonTouchHandlerX(ActivityGame activitygame, float paramFloat1,
+			float paramFloat2, org.anddev.andengine.opengl.texture.b.d paramd) {
+		super(paramFloat1, paramFloat2, paramd);
+		game = activitygame;
+	}
+
+	final ActivityGame game;
+}

@@ -1,0 +1,16 @@
+package com.elrivo.activity;
+
+import android.content.DialogInterface;
+
+class GameDialogIgnoreListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final ActivityGame game;
+	GameDialogIgnoreListener(ActivityGame game){
+		this.game = game;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

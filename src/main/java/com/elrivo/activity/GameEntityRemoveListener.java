@@ -1,0 +1,18 @@
+package com.elrivo.activity;
+
+import com.elrivo.event.PlacementListener;
+import com.elrivo.game.ChessPiece;
+
+final class GameEntityRemoveListener implements PlacementListener {
+	@Override
+	public void onPlaced(org.anddev.andengine.entity.layer.c layer, ChessPiece entity) {
+		System.out.println("进入onremove----------->");
+		game.runOnUpdateThread(new LayerDebugTask(this, layer, entity));
+	}
+
+	GameEntityRemoveListener(ActivityGame activitygame) {
+		game = activitygame;
+	}
+
+	final ActivityGame game;
+}

@@ -1,0 +1,24 @@
+package com.elrivo.activity;
+
+class GameTouchSprite extends org.anddev.andengine.entity.c.b
+{
+	final ActivityGame game;
+	
+	GameTouchSprite(ActivityGame owner,float x,float y,org.anddev.andengine.opengl.texture.b.d tiledd){
+		super(x,y,tiledd);
+		this.game = owner;
+		
+	}
+	
+	@Override
+	public boolean a(org.anddev.andengine.c.a.a_2 event, float x, float y)
+	{
+		switch(event.e())
+		{
+			case 1: // touch released
+				game.handler.post(new RunPanelNUpdate(this));
+				break;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,14 @@
+package com.elrivo.activity;
+
+final class RunPanelNUpdate implements Runnable {
+	@Override
+	public void run() {
+		panel.game.lookupHeroes();
+	}
+
+	RunPanelNUpdate(GameTouchSprite gametouchsprite) {
+		panel = gametouchsprite;
+	}
+
+	final GameTouchSprite panel;
+}

@@ -1,0 +1,28 @@
+package com.elrivo.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.elrivo.http.CallbackRegistry;
+
+class SearchCancelKeyListener implements DialogInterface.OnKeyListener{
+
+	final ShowSearchDialog owner;
+	private final String url;
+	SearchCancelKeyListener(ShowSearchDialog owner,String url){
+		this.owner = owner;
+		this.url = url;
+	}
+	@Override
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+		switch (event.getAction()) {
+		case KeyEvent.ACTION_UP:
+			CallbackRegistry.getInstance().unregister(url, owner.searcher.owner.heroNoticeCallback);
+			break;
+		default:
+			break;
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.elrivo.activity;
+
+import android.app.ProgressDialog;
+
+class SearchStartTask implements Runnable{
+
+	final GameSearchCallback owner;
+	private final String keyword;
+	SearchStartTask(GameSearchCallback owner,String keyword){
+		this.owner = owner;
+		this.keyword = keyword;
+	}
+	
+	@Override
+	public void run() {
+		owner.progressDialog = new ProgressDialog(owner.game);
+		owner.progressDialog.setMessage("搜索中...");
+		owner.progressDialog.show();
+		owner.progressDialog.setOnKeyListener(new DownloadCancelKeyListener(this,keyword));
+	}
+}

@@ -1,0 +1,21 @@
+package com.elrivo.activity;
+
+import android.app.ProgressDialog;
+
+final class ShowSearchDialog implements Runnable {
+	public void run() {
+		searcher.progressDialog = new ProgressDialog(searcher.owner);
+		searcher.progressDialog.setMessage("搜索中...");
+		searcher.progressDialog.show();
+		searcher.progressDialog.setOnKeyListener(new SearchCancelKeyListener(
+				this, query));
+	}
+
+	ShowSearchDialog(LoginRequestCallback loginrequestcallback, String query) {
+		searcher = loginrequestcallback;
+		this.query = query;
+	}
+
+	final LoginRequestCallback searcher;
+	private final String query;
+}

@@ -1,0 +1,13 @@
+package com.elrivo.activity;
+
+final class ShowSearchDone implements Runnable {
+	public void run() {
+		searcher.progressDialog.setMessage("搜索完成");
+	}
+
+	ShowSearchDone(LoginRequestCallback loginrequestcallback) {
+		searcher = loginrequestcallback;
+	}
+
+	final LoginRequestCallback searcher;
+}

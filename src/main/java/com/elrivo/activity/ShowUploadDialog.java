@@ -1,0 +1,23 @@
+package com.elrivo.activity;
+
+import android.app.ProgressDialog;
+
+final class ShowUploadDialog implements Runnable {
+	@Override
+	public void run() {
+		uploader.progressDialog = new ProgressDialog(uploader.game);
+		uploader.progressDialog.setMessage("上传中...");
+		uploader.progressDialog.setMax(100);
+		uploader.progressDialog.show();
+		uploader.progressDialog.setOnKeyListener(new BackKeyListener(
+				this, text));
+	}
+
+	ShowUploadDialog(UploadCallback paramUploadCallback, String paramString) {
+		uploader = paramUploadCallback;
+		text = paramString;
+	}
+
+	private final String text;
+	final UploadCallback uploader;
+}

@@ -1,0 +1,5 @@
+package com.elrivo.event;
+
+public interface DoneListener{
+	public void onDone();
+}

@@ -1,0 +1,5 @@
+package com.elrivo.event;
+
+public interface RefreshListener{
+	public void onRefresh();
+}

@@ -1,0 +1,5 @@
+package com.elrivo.event;
+
+public interface ValueListener{
+	public void onValue(int value);
+}

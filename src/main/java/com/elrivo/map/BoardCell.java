@@ -1,0 +1,37 @@
+package com.elrivo.map;
+
+public class BoardCell {
+    private int row;
+    private int col;
+    private float left;
+    private float top;
+    private float width;
+    private float height;
+    private byte state;
+
+    public BoardCell() {
+    }
+
+    public BoardCell(int row, int col, float left, float top, float width, float height, byte state) {
+        this.row = row;
+        this.col = col;
+        this.left = left;
+        this.top = top;
+        this.width = width;
+        this.height = height;
+        this.state = state;
+    }
+
+    public int getRow() {
+        return row;
+    }
+
+    public int getCol() {
+        return col;
+    }
+
+    public boolean contains(float i, float j) {
+        return i >= this.left && i <= this.left + this.width
+                && j >= this.top && j <= this.top + this.height;
+    }
+}

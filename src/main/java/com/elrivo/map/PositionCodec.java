@@ -1,0 +1,21 @@
+package com.elrivo.map;
+
+public class PositionCodec {
+    public static BoardPosition parsePosition(String label) {
+        if (label == null) {
+            return null;
+        }
+
+        String[] parts = label.split("&&");
+        int row = Integer.parseInt(parts[0]);
+        int col = Integer.parseInt(parts[1]);
+
+        BoardPosition oldPos = new BoardPosition(row, col);
+        return oldPos;
+    }
+
+    public static String formatPosition(int row, int col) {
+        String label = row + "&&" + col;
+        return label;
+    }
+}

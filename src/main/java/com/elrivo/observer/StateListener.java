@@ -1,0 +1,5 @@
+package com.elrivo.observer;
+
+public interface StateListener { 
+    void onStateChanged(StateNotifier notifier); 
+}

@@ -1,0 +1,107 @@
+package com.elrivo.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.Message;
+
+import com.elrivo.event.UpdateNotifier;
+import com.elrivo.http.CallbackRegistry;
+import com.elrivo.http.DownloadListener;
+import com.elrivo.http.HttpLoader;
+import com.elrivo.model.LookUpHeroesResponesModel;
+import com.elrivo.model.LookUpRankModel;
+import com.elrivo.model.NewVersionModel;
+import com.elrivo.model.UpDataScoreResponseModel;
+
+import java.io.File;
+
+public class FiveService extends Service implements DownloadListener
+{
+	private Handler handler;
+	private static final String sdcardPath = Environment.getExternalStorageDirectory().toString();
+	private HttpLoader httpClient;
+
+	private boolean versionChecking;
+
+	final void downloadFile(String url) 
+	{
+		httpClient.download(url, new File(sdcardPath));
+	}
+
+	final void lookUpRank(String url)
+	{
+		httpClient.fetchObject(url, LookUpRankModel.class);
+	}
+
+	final void checkVersion(final String url)
+	{
+		if(!versionChecking) {	
+			System.out.println("check version url--->"+url);
+			CallbackRegistry.getInstance().register(url, this);
+			httpClient.fetchObject(url, NewVersionModel.class);
+			versionChecking = true;
+		}
+	}
+
+	final void upDataScore(String url)
+	{
+		httpClient.fetchObject(url, UpDataScoreResponseModel.class);
+	}
+
+	final void lookUpHeroes(String url)
+	{
+		httpClient.fetchObject(url, LookUpHeroesResponesModel.class);
+	}
+
+	@Override
+	public void onStart(String url) {
+	}
+
+	@Override
+	public void onProgress(String url, long received, long total) {
+	}
+
+	@Override
+	public void onError(String url, Exception e) {
+	}
+
+	@Override
+	public void onComplete(String url, Object object) {
+		if(url.startsWith("http://update-server.example:8100/SoftUpdate.ashx?format=json")) {
+			NewVersionModel versionModel = (NewVersionModel) object;
+			UpdateNotifier.getInstance().dispatchUpdate(versionModel);
+		}
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onCreate() {
+		HandlerThread ht = new HandlerThread("FiveService");
+		ht.start();
+		handler = new FiveServiceHandler(this, ht.getLooper());
+
+		httpClient = HttpLoader.getInstance();
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		Bundle extras = intent.getExtras();
+		if (extras != null) {
+			Message msg = new Message();
+			msg.setData(extras);
+			msg.what = intent.getIntExtra("what", -1);
+			handler.sendMessage(msg);
+		}
+
+		return START_NOT_STICKY;
+	}
+}

@@ -1,0 +1,5 @@
+package com.google.gson.a;
+
+public @interface c {
+	double a();
+}
