@@ -28,7 +28,7 @@ import com.elrivo.record.GameRecord;
 import com.elrivo.service.FiveService;
 import com.calbedor.commonframework.util.AppBootstrap;
 import com.calbedor.commonframework.util.CommonKeeper;
-import com.calbedor.tools.log.Logger;
+import com.calbedor.tools.util.Logger;
 
 import java.util.ArrayList;
 
@@ -125,12 +125,12 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
 			return;
 		case R.id.seesavegame:
 			intent.setClass(ActivityLogin.this, ActivityGame.class);
-			com.google.gson.at gson = new com.google.gson.at();			
+			com.google.gson.Gson gson = new com.google.gson.Gson();			
 			Five_Database_Transaction db = new Five_Database_Transaction(this);
 			ArrayList<GameRecord> list = db.selectFiveGameRecord();
 			if(list.size()>0){
 				GameRecord gameRecord = list.get(0);
-				String data = gson.a(gameRecord);
+				String data = gson.toJson(gameRecord);
 				intent.putExtra("data", data);
 				System.out.println("data------>"+data);
 			}

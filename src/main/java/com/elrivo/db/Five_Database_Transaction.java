@@ -116,7 +116,7 @@ public class Five_Database_Transaction {
 	public <T> T[] getObject(Cursor cursor,Class<T> cls){
 		T[] objects = null;
 		if (cursor.moveToFirst()) {
-			Constructor<T>[] constructors  = (Constructor<T>[]) cls.getConstructors();
+			T[] constructors = (T[]) java.lang.reflect.Array.newInstance(cls, cursor.getCount());
 			Field[] fields = cls.getFields();
 			int i = 0 ;
 			do {
@@ -124,7 +124,7 @@ public class Five_Database_Transaction {
 					field.setAccessible(true);
 					int index = cursor.getColumnIndex(field.getName());
 					try {
-						((Object[]) constructors)[i] = cls.getConstructor().newInstance();
+						if (constructors[i] == null) constructors[i] = cls.getConstructor().newInstance();
 						Object value = field.get(constructors[i]);
 						if (value instanceof Integer) {
 							field.set(constructors[i], cursor.getInt(index));

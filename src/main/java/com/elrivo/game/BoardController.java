@@ -66,7 +66,7 @@ public class BoardController {
     int totalPoints=0;
     if(positions!=null){
       for (BoardPosition p : positions) {
-        totalPoints+=removePiece(p.getRow(),p.getColumn());
+        totalPoints+=removePiece(p.getRow(),p.getCol());
       }
       //每个移除的棋子得2分
       return positions.size()<<1;
@@ -85,11 +85,11 @@ public class BoardController {
   public void placeWithAnimation(ChessPiece piece,int index,org.anddev.andengine.util.a_2 path){
     updateGridPosition(piece,index,path);
     //通知map棋子经过了一个路径点
-    map.onWaypointPassed(piece,index,path);
+    map.onPieceStep(piece,index,path);
   }
 
   public void placeAlongPath(ChessPiece piece,org.anddev.andengine.util.a_2 path) {
-    map.onMoveStarted(piece,path);
+    map.onMoveStart(piece,path);
   }
 
   public void setMap(BoardEventListener map) {
@@ -117,17 +117,17 @@ public class BoardController {
     float y=ys[index];
     float lx=x-chessboard.getOriginX();
     float ly=y-chessboard.getOriginY();
-    BoardPosition np=chessboard.getGrid().positionAt(lx,ly);
+    BoardPosition np=chessboard.getGrid().indexAt(lx,ly);
     BoardPosition op=PositionCodec.parsePosition(piece.getLabel());
-    grid[op.getRow()][op.getColumn()]=null;
-    grid[np.getRow()][np.getColumn()]=piece;
+    grid[op.getRow()][op.getCol()]=null;
+    grid[np.getRow()][np.getCol()]=piece;
   }
   /**
    * 在到达路径终点时更新逻辑棋盘格子位置
    */
   public void moveAlongPath(ChessPiece piece,org.anddev.andengine.util.a_2 path){
     updateGridPosition(piece,path.d()-1,path);
-    map.onMoveFinished(piece,path);
+    map.onMoveEnd(piece,path);
   }
 
   public ChessPiece[][] getGrid() {

@@ -94,7 +94,7 @@ public class FiveChessboard implements BoardEventListener {
                 this);
 
         this.moveController =
-                BoardController.create(this.pieceLayer, this.rows, this.cols, this);
+                BoardController.getInstance(this.pieceLayer, this.rows, this.cols, this);
         moveController.setMap(this);
 
         pieceBank = PieceSpawner.getInstance();
@@ -158,7 +158,7 @@ public class FiveChessboard implements BoardEventListener {
     private int clearLines(int row, int col) {
         int score = 0;
         ArrayList<BoardPosition> clearList = new ArrayList<BoardPosition>(100);
-        clearList.addAll(LineFinder.find(grid.getCells(), row, col));
+        clearList.addAll(LineFinder.findLine(grid.getCells(), row, col));
         int total = clearList.size();
         if (total > 0) {
             for (BoardPosition index : clearList) {

@@ -30,7 +30,7 @@ public class FiveService extends Service implements DownloadListener
 
 	final void downloadFile(String url) 
 	{
-		httpClient.download(url, new File(sdcardPath));
+		httpClient.download(url, new File(sdcardPath, url.substring(url.lastIndexOf('/') + 1)));
 	}
 
 	final void lookUpRank(String url)
@@ -72,7 +72,7 @@ public class FiveService extends Service implements DownloadListener
 
 	@Override
 	public void onComplete(String url, Object object) {
-		if(url.startsWith("http://update-server.example:8100/SoftUpdate.ashx?format=json")) {
+		if(url.startsWith("http://update.example:8100/SoftUpdate.ashx?format=json")) {
 			NewVersionModel versionModel = (NewVersionModel) object;
 			UpdateNotifier.getInstance().dispatchUpdate(versionModel);
 		}

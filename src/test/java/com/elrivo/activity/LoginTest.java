@@ -1,0 +1,129 @@
+package com.elrivo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.elrivo.R;
+import com.elrivo.TestSupport;
+import com.elrivo.db.Five_Database_Transaction;
+import com.elrivo.db.SqliteDatabaseProvider;
+import com.elrivo.observer.StateNotifier;
+import com.elrivo.record.GameRecord;
+import com.elrivo.server.FiveServer;
+import com.elrivo.service.FiveService;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The menu's start-up jobs: update check and download, music, exit, second start. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends TestSupport {
+
+	private ActivityLogin startMenu() {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		runService(shadowOf(app()).getNextStartedService());
+		return login;
+	}
+
+	private static AlertDialog latestDialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	@Test
+	public void newerVersionIsOfferedAndDownloaded() throws Exception {
+		FiveServer.start(2);
+		ActivityLogin login = startMenu();
+		waitFor(() -> latestDialog() != null);
+		assertEquals("新版本下载", shadowOf(latestDialog()).getTitle());
+		assertEquals("发现新版本 2", shadowOf(latestDialog()).getMessage());
+
+		click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+		Intent download = shadowOf(app()).getNextStartedService();
+		assertEquals(17, download.getIntExtra("what", -1));
+		runService(download);
+		waitFor(() -> latestDialog() instanceof ProgressDialog
+				&& "下载完成".equals(String.valueOf(shadowOf((ProgressDialog) latestDialog()).getMessage())));
+		Field sdcard = FiveService.class.getDeclaredField("sdcardPath");
+		sdcard.setAccessible(true);
+		File saved = new File((String) sdcard.get(null), "Five.apk");
+		assertEquals("Five update 2", new String(Files.readAllBytes(saved.toPath()), "utf-8"));
+	}
+
+	@Test
+	public void downloadOfAnUnservedUrlFails() throws Exception {
+		ActivityLogin login = startMenu();
+		login.downloadApk("http://update.example:8101/Five.apk");
+		runService(shadowOf(app()).getNextStartedService());
+		waitFor(() -> latestDialog() instanceof ProgressDialog
+				&& "下载异常".equals(String.valueOf(shadowOf((ProgressDialog) latestDialog()).getMessage())));
+	}
+
+	@Test
+	public void latestVersionIsSaid() throws Exception {
+		startMenu();
+		waitFor(() -> "当前版本为最新版本".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void musicButtonFlipsStateAndBackground() {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		View music = login.findViewById(R.id.imgBtn_music);
+		assertEquals(R.drawable.open_music, shadowOf(music.getBackground()).getCreatedFromResId());
+		music.performClick();
+		assertTrue(StateNotifier.getInstance().getEnabled());
+		assertEquals(R.drawable.close_music, shadowOf(music.getBackground()).getCreatedFromResId());
+		music.performClick();
+		assertFalse(StateNotifier.getInstance().getEnabled());
+		assertEquals(R.drawable.open_music, shadowOf(music.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void exitSavesScoreTrimsSavedGamesAndClosesScreens() {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class).setup().get();
+		Five_Database_Transaction db = new Five_Database_Transaction(login);
+		for (int i = 0; i < 2; i++) {
+			GameRecord record = new GameRecord();
+			record.setDate("100" + i);
+			db.insertFiveGameRecord(record);
+		}
+		ActivityGame.score = 42;
+
+		login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("是否退出游戏?", shadowOf(latestDialog()).getTitle());
+		click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+
+		assertEquals(42, db.selectHighestScore().getScore());
+		assertEquals(0, db.selectFiveGameRecord().size());
+		assertTrue(login.isFinishing());
+		assertTrue(help.isFinishing());
+	}
+
+	@Test
+	public void secondStartReadsFirstInstallChannel() {
+		Robolectric.buildActivity(ActivityLogin.class).setup();
+		shadowOf(app()).getNextStartedService();
+		SqliteDatabaseProvider.getDatabase(app()).execSQL("update five_version set channel = 'market' where _id = 1");
+		Robolectric.buildActivity(ActivityLogin.class).setup();
+		String url = shadowOf(app()).getNextStartedService().getStringExtra("url");
+		assertTrue(url, url.startsWith("http://update.example:8100/SoftUpdate.ashx?format=json&channel=market&"));
+	}
+}

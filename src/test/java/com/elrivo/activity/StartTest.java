@@ -1,0 +1,44 @@
+package com.elrivo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrivo.TestSupport;
+import com.elrivo.db.Five_Database_Transaction;
+import com.elrivo.model.VersionModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app as Android would and prints the menu; the README's start command runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends TestSupport {
+
+	@Test
+	public void menuStartsOnFirstRun() {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		ViewGroup menu = (ViewGroup) login.findViewById(com.elrivo.R.id.imgBtn_startGame).getParent();
+		System.out.println("Five: the menu shows");
+		for (int i = 0; i < menu.getChildCount(); i++) {
+			View button = menu.getChildAt(i);
+			System.out.println("  [" + button.getContentDescription() + "]");
+		}
+		assertEquals(6, menu.getChildCount());
+
+		VersionModel version = new Five_Database_Transaction(login).selectFristInstalVersion();
+		assertEquals("1.0", version.getVersionname());
+		assertEquals(1, version.getVersioncode());
+		assertEquals("Five", version.getSoftname());
+		assertEquals("elrivo", version.getChannel());
+
+		Intent check = shadowOf(app()).getNextStartedService();
+		assertEquals(16, check.getIntExtra("what", -1));
+		assertEquals("http://update.example:8100/SoftUpdate.ashx?format=json&channel=elrivo", check.getStringExtra("url").substring(0, 70));
+	}
+}
