@@ -54,8 +54,8 @@ public class ActivityGame extends ActivityBase implements ValueListener, Refresh
 	DownloadListener uploadCallback = new UploadCallback(this);
 	DownloadListener armoryCallback = new GameSearchCallback(this);
 
-	private org.anddev.andengine.opengl.view.a view;
-	private FiveChessboard chessboard;
+	org.anddev.andengine.opengl.view.a view;
+	FiveChessboard chessboard;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
