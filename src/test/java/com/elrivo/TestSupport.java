@@ -32,6 +32,8 @@ public abstract class TestSupport {
 		for (String name : SINGLETONS) {
 			setStatic(Class.forName("com.elrivo." + name), "instance", null);
 		}
+		android.database.sqlite.SQLiteDatabase database = com.elrivo.db.SqliteDatabaseProvider.getDatabase(app());
+		database.close();
 		setStatic(com.elrivo.db.SqliteDatabaseProvider.class, "database", null);
 		FiveServer.start(1);
 	}

@@ -1,6 +1,7 @@
 package com.elrivo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class StartTest extends TestSupport {
 
 		Intent check = shadowOf(app()).getNextStartedService();
 		assertEquals(16, check.getIntExtra("what", -1));
-		assertEquals("http://update.example:8100/SoftUpdate.ashx?format=json&channel=elrivo", check.getStringExtra("url").substring(0, 70));
+		String url = check.getStringExtra("url");
+		assertTrue(url, url.startsWith("http://update.example:8100/SoftUpdate.ashx?format=json&channel=elrivo&"));
+		assertTrue(url, url.contains("&versioncode=1&versionname=1.0"));
 	}
 }
