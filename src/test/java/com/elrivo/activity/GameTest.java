@@ -110,6 +110,7 @@ public class GameTest extends TestSupport {
 
 	@Test
 	public void moveThatCompletesALineClearsItAndScores() {
+		Robolectric.buildActivity(ActivityGame.class).setup().destroy(); // an earlier game, quit: it scores no more
 		ActivityGame game = savedGame(0, new int[] {1, 0, 0}, new int[] {1, 0, 1}, new int[] {1, 0, 2},
 				new int[] {1, 0, 3}, new int[] {1, 2, 4});
 		ChessPiece mover = BoardController.getInstance(null, 9, 9, null).getGrid()[2][4];
