@@ -9,7 +9,6 @@ import com.elrivo.model.LocalScoreHistoryModel;
 import com.elrivo.model.VersionModel;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

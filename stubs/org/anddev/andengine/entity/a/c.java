@@ -3,15 +3,12 @@ package org.anddev.andengine.entity.a;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndEngine's entity: a position, a scale, an alpha and the modifiers that step it.
- * Nothing is drawn.
+ * Stand-in for AndEngine's entity: a position and the modifiers that step it. Nothing is drawn,
+ * so scale and alpha are not kept.
  */
 public class c {
 	protected float x;
 	protected float y;
-	protected float scaleX = 1;
-	protected float scaleY = 1;
-	protected float alpha = 1;
 	private final ArrayList<org.anddev.andengine.util.modifier.c<c>> modifiers = new ArrayList<org.anddev.andengine.util.modifier.c<c>>();
 
 	public c(float x, float y) {
@@ -31,7 +28,6 @@ public class c {
 
 	/** sets the alpha */
 	public void b(float alpha) {
-		this.alpha = alpha;
 	}
 
 	/** sets the position */
@@ -42,8 +38,6 @@ public class c {
 
 	/** sets the scale */
 	public void e(float scaleX, float scaleY) {
-		this.scaleX = scaleX;
-		this.scaleY = scaleY;
 	}
 
 	/** one update: steps each modifier, dropping those that finish */
