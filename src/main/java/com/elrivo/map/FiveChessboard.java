@@ -241,6 +241,7 @@ public class FiveChessboard implements BoardEventListener {
     public void reset() {
         moveController.clearAll();
         grid.clear();
+        clickState = ClickState.click_null;
     }
 
     public void setPieceTextures(ArrayList<org.anddev.andengine.opengl.texture.b.d>

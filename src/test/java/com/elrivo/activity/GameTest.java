@@ -195,11 +195,19 @@ public class GameTest extends TestSupport {
 		assertEquals(3, pieceCount(game));
 		assertEquals(20, ActivityGame.score);
 
+		tapCell(game, 0, 0); // a piece selected as the game restarts
 		tap(game, 230, 560);
 		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		play(100);
 		assertEquals(2, pieceCount(game));
 		assertEquals("得分 : 0", game.scoreText.a());
+
+		tapCell(game, 6, 0);
+		tapCell(game, 3, 4);
+		tapCell(game, 1, 1);
+		assertEquals(0, cells(game)[3][4]);
+		assertTrue(cells(game)[1][1] != 0);
+		assertEquals(5, pieceCount(game));
 	}
 
 	@Test
