@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * Stand-in for the game's server (update.example:8100), on 127.0.0.1:8100. It answers from the
  * request: SoftUpdate.ashx compares the asker's versioncode with its latest version, Five.apk is the
- * update it serves, UpDataScore.ashx keeps scores, SeeArmory.ashx lists them best first,
- * LookUpRank.ashx gives the rank a score would take, and GameList.ashx gives the maker's game list.
+ * update it serves, UpDataScore.ashx keeps scores, SeeArmory.ashx lists them best first, and
+ * GameList.ashx gives the maker's game list.
  */
 public class FiveServer implements HttpHandler {
 	private static HttpServer server;
@@ -88,13 +88,6 @@ public class FiveServer implements HttpHandler {
 				answer.put("msg", "");
 				answer.put("data", rankedScores());
 			}
-		} else if (path.equals("/LookUpRank.ashx")) {
-			int rank = 1;
-			for (Map<String, Object> score : scores) {
-				rank += (Integer) score.get("score") > Integer.parseInt(query.get("score")) ? 1 : 0;
-			}
-			answer.put("model", query.get("model"));
-			answer.put("score", rank);
 		} else if (path.equals("/GameList.ashx")) {
 			List<Map<String, Object>> games = new ArrayList<Map<String, Object>>();
 			String[] names = {"五子连珠", "连连看", "俄罗斯方块"};

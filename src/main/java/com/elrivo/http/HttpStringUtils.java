@@ -1,7 +1,6 @@
 package com.elrivo.http;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.URLEncoder;
 
 public class HttpStringUtils {
@@ -11,9 +10,6 @@ public class HttpStringUtils {
     public static String getHttpGetString(String url, Object model) {
         StringBuilder builder = new StringBuilder(url);
         for (Field field : model.getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
             field.setAccessible(true);
             try {
                 Object value = field.get(model);

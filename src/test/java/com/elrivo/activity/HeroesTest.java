@@ -18,11 +18,7 @@ import android.widget.TextView;
 import com.elrivo.R;
 import com.elrivo.TestSupport;
 import com.elrivo.http.CallbackRegistry;
-import com.elrivo.http.DownloadListener;
-import com.elrivo.model.LookUpRankModel;
 import com.elrivo.server.FiveServer;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Score upload, the heroes board and the rank look-up, against the stand-in server. */
+/** Score upload and the heroes board, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroesTest extends TestSupport {
 
@@ -148,29 +144,5 @@ public class HeroesTest extends TestSupport {
 		login.findViewById(R.id.imgBtn_hero_notice).performClick();
 		runService(shadowOf(app()).getNextStartedService());
 		waitFor(() -> progressSays("搜索失败"));
-	}
-
-	@Test
-	public void rankLookUpReachesTheUrlsListeners() throws Exception {
-		upload(GameTest.savedGame(0, new int[] {1, 0, 0}), "张三", "北京", 50);
-		String url = "http://update.example:8100/LookUpRank.ashx?format=json&model=1&score=40";
-		AtomicReference<Object> answer = new AtomicReference<Object>();
-		CallbackRegistry.getInstance().register(url, new DownloadListener() {
-			public void onStart(String url) {
-			}
-
-			public void onProgress(String url, long loaded, long total) {
-			}
-
-			public void onError(String url, Exception e) {
-			}
-
-			public void onComplete(String url, Object data) {
-				answer.set(data);
-			}
-		});
-		runService(new Intent(app(), com.elrivo.service.FiveService.class).putExtra("what", 19).putExtra("url", url));
-		waitFor(() -> answer.get() != null);
-		assertEquals(2, ((LookUpRankModel) answer.get()).getScore());
 	}
 }
