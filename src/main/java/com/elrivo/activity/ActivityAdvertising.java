@@ -36,6 +36,12 @@ public class ActivityAdvertising extends ActivityBase implements DataListener, A
 	}
 
 	@Override
+	protected void onDestroy() {
+		DataCache.getInstance().setCallback(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onDataChanged(List<Map<String, Object>> data) {
 		runOnUiThread(new AdvertisingListUpdater(this, data));
 	}

@@ -18,6 +18,12 @@ public class ActivityBase extends Activity implements DoneListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		DoneNotifier.getInstance().removeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onDone() {
 		finish();
 	}

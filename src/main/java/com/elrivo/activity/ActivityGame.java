@@ -142,6 +142,13 @@ public class ActivityGame extends ActivityBase implements ValueListener, Refresh
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		ValueNotifier.getInstance().removeListener(this);
+		RefreshNotifier.getInstance().removeListener(this);
+		super.onDestroy();
+	}
+
 	public void runOnUpdateThread(Runnable runnable) {
 		view.a(runnable);
 	}

@@ -221,6 +221,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
 
 	@Override
 	public void onDestroy() {
+		UpdateNotifier.getInstance().removeListener(this);
+		StateNotifier.getInstance().removeListener(this);
 		super.onDestroy();
 		System.out.println("on log in destory");
 		finish();

@@ -22,7 +22,9 @@ class DownloadCancelKeyListener implements DialogInterface.OnKeyListener
 		switch (event.getAction())
 		{
 			case KeyEvent.ACTION_UP:
-				CallbackRegistry.getInstance().unregister(url, owner.owner.game.armoryCallback);
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
+					CallbackRegistry.getInstance().unregister(url, owner.owner.game.armoryCallback);
+				}
 				break;
 			default:
 				break;

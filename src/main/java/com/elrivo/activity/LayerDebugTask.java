@@ -29,6 +29,8 @@ class LayerDebugTask implements Runnable {
 			System.out.println("_ILayer=other" + layer);
 		}
 		
-		layer.b(command);
+		if (layer != null) {
+			layer.b(command);
+		}
 	}
 }

@@ -16,11 +16,12 @@ final class SaveScoreAndFinishGame implements Runnable {
 		try {
 			int userscore = ActivityGame.score;
 			game.showUploadDialog(userscore);
+		} catch (Exception e) {
+			Log.d("GAMEACTIVITY", (new StringBuilder("create dialog error-->")).toString(), e);
+			return;
+		} finally {
 			Toast.makeText(game, (new StringBuilder("游戏结束")).toString(), Toast.LENGTH_LONG).show();
 			game.resetGame();
-		} catch (Exception e) {
-			Log.d("GAMEACTIVITY", (new StringBuilder("create dialog error-->")).toString());
-			return;
 		}
 	}
 

@@ -17,7 +17,9 @@ class SearchCancelKeyListener implements DialogInterface.OnKeyListener{
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 		switch (event.getAction()) {
 		case KeyEvent.ACTION_UP:
-			CallbackRegistry.getInstance().unregister(url, owner.searcher.owner.heroNoticeCallback);
+			if(keyCode==KeyEvent.KEYCODE_BACK){
+				CallbackRegistry.getInstance().unregister(url, owner.searcher.owner.heroNoticeCallback);
+			}
 			break;
 		default:
 			break;

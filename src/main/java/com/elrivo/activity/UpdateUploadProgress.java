@@ -3,7 +3,7 @@ package com.elrivo.activity;
 final class UpdateUploadProgress implements Runnable {
 	@Override
 	public void run() {
-		uploader.progressDialog.setProgress((int) (done / total));
+		uploader.progressDialog.setProgress(total > 0 ? (int) (done * 100 / total) : 0);
 	}
 
 	UpdateUploadProgress(UploadCallback paramUploadCallback, long paramLong1, long paramLong2) {

@@ -124,35 +124,35 @@ public class Five_Database_Transaction {
 					int index = cursor.getColumnIndex(field.getName());
 					try {
 						if (constructors[i] == null) constructors[i] = cls.getConstructor().newInstance();
-						Object value = field.get(constructors[i]);
-						if (value instanceof Integer) {
+						Class<?> type = field.getType();
+						if (type == int.class || type == Integer.class) {
 							field.set(constructors[i], cursor.getInt(index));
-						}else if (value instanceof String) {
+						}else if (type == String.class) {
 							field.set(constructors[i], cursor.getString(index));
-						}else if (value instanceof Long) {
+						}else if (type == long.class || type == Long.class) {
 							field.set(constructors[i], cursor.getLong(index));
-						}else if (value instanceof Double) {
+						}else if (type == double.class || type == Double.class) {
 							field.set(constructors[i], cursor.getDouble(index));
-						}else if (value instanceof Float) {
+						}else if (type == float.class || type == Float.class) {
 							field.set(constructors[i], cursor.getFloat(index));
-						}else if (value instanceof Short) {
+						}else if (type == short.class || type == Short.class) {
 							field.set(constructors[i], cursor.getShort(index));
-						}else if (value instanceof byte[]) {
+						}else if (type == byte[].class) {
 							field.set(constructors[i], cursor.getBlob(index));
 						}
 						
 					} catch (IllegalArgumentException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (SecurityException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (InstantiationException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (IllegalAccessException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (InvocationTargetException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (NoSuchMethodException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 					
 				}

@@ -65,6 +65,8 @@ public class VersionInfoProvider {
 			return result;
 		} catch (IOException e) {
 			return result;
+		} finally {
+			parser.close();
 		}
 	}
 

@@ -32,6 +32,12 @@ public class DoneNotifier {
     }
   }
 
+  public void removeListener(DoneListener l){
+    synchronized(lock){
+      listeners.remove(l);
+    }
+  }
+
   public void dispatchDone(){
     synchronized(lock){
       for (DoneListener l : listeners) {

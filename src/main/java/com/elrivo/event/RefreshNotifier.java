@@ -26,6 +26,12 @@ public class RefreshNotifier {
     }
   }
 
+  public void removeListener(RefreshListener l){
+    synchronized(listeners){
+      listeners.remove(l);
+    }
+  }
+
   public void dispatchRefresh(){
     synchronized(listeners){
       for (RefreshListener l : listeners) {

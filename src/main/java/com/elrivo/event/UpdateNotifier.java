@@ -30,6 +30,12 @@ public class UpdateNotifier {
     }
   }
 
+  public void removeListener(UpdateListener ul){
+    synchronized(lock){
+    listeners.remove(ul);
+    }
+  }
+
   /**
    * 分发版本更新
    */

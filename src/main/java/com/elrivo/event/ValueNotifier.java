@@ -33,4 +33,10 @@ public class ValueNotifier {
     }
   }
 
+  public void removeListener(ValueListener l){
+    synchronized(listeners){
+      listeners.remove(l);
+    }
+  }
+
 }

@@ -48,6 +48,7 @@ public class BoardController {
 
   public synchronized static void resetInstance(){
     instance=null;
+    ready=false;
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.elrivo.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +17,9 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 public class HttpFetcher {
     private static final HashMap<String, ArrayList<Object>> activeRequests = new HashMap<String, ArrayList<Object>>();
@@ -30,14 +33,15 @@ public class HttpFetcher {
         HttpClient client = HttpClientProvider.getClient();
         HttpResponse response;
         Object data = null;
+        HttpEntity entity = null;
         try {
             response = client.execute(request);
+            entity = response.getEntity();
             int statusCode = response.getStatusLine().getStatusCode();
             if (statusCode != HttpStatus.SC_OK) {
-                return null;
+                throw new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase());
             }
 
-            HttpEntity entity = response.getEntity();
             if (entity == null) {
                 return null;
             }
@@ -58,8 +62,10 @@ public class HttpFetcher {
             }
 
             int len;
+            long current = 0;
             while ((len = is.read(buffer)) != -1) {
-                registry.dispatchProgress(url, 0, size);
+                current += len;
+                registry.dispatchProgress(url, current, size);
 
                 bos.write(buffer, 0, len);
             }
@@ -69,14 +75,6 @@ public class HttpFetcher {
             String json = new String(bytes, "UTF-8");
             Gson gson = new Gson();
             data = gson.fromJson(json, type);
-
-            synchronized (requestLock) {
-                ArrayList<Object> curRequests = activeRequests.get(url);
-                if (curRequests != null) {
-                    curRequests.clear();
-                    activeRequests.remove(url);
-                }
-            }
 
             registry.dispatchComplete(url, data);
 
@@ -89,6 +87,18 @@ public class HttpFetcher {
         } catch (IOException e) {
             registry.dispatchError(url, e);
             e.printStackTrace();
+        } catch (JsonParseException e) {
+            registry.dispatchError(url, e);
+            e.printStackTrace();
+        } finally {
+            synchronized (requestLock) {
+                ArrayList<Object> curRequests = activeRequests.get(url);
+                if (curRequests != null) {
+                    curRequests.clear();
+                    activeRequests.remove(url);
+                }
+            }
+            EntityUtils.consumeQuietly(entity);
         }
         return (T) data;
     }
@@ -99,20 +109,22 @@ public class HttpFetcher {
         HttpGet request = new HttpGet(url);
         HttpClient client = HttpClientProvider.getClient();
         HttpResponse response;
+        HttpEntity entity = null;
+        BufferedOutputStream bos = null;
         try {
             response = client.execute(request);
+            entity = response.getEntity();
             int statusCode = response.getStatusLine().getStatusCode();
             if (statusCode != HttpStatus.SC_OK) {
-                return;
+                throw new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase());
             }
 
-            HttpEntity entity = response.getEntity();
             long size = entity.getContentLength();
             long current = 0;
 
             InputStream is = entity.getContent();
             FileOutputStream fos = new FileOutputStream(saveFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos, 8192);
+            bos = new BufferedOutputStream(fos, 8192);
 
             synchronized (requestLock) {
                 ArrayList<Object> curRequests = new ArrayList<Object>();
@@ -129,7 +141,19 @@ public class HttpFetcher {
                 bos.write(buffer, 0, l);
                 registry.dispatchProgress(url, current, size);
             }
+
+            bos.flush();
+            fos.close();
+            bos.close();
+            is.close();
             registry.dispatchComplete(url, saveFile);
+        } catch (ClientProtocolException e) {
+            registry.dispatchError(url, e);
+            e.printStackTrace();
+        } catch (IOException e) {
+            registry.dispatchError(url, e);
+            e.printStackTrace();
+        } finally {
             synchronized (requestLock) {
                 ArrayList<Object> curRequests = activeRequests.get(url);
                 if (curRequests != null) {
@@ -137,17 +161,14 @@ public class HttpFetcher {
                     activeRequests.remove(url);
                 }
             }
-
-            bos.flush();
-            fos.close();
-            bos.close();
-            is.close();
-        } catch (ClientProtocolException e) {
-            registry.dispatchError(url, e);
-            e.printStackTrace();
-        } catch (IOException e) {
-            registry.dispatchError(url, e);
-            e.printStackTrace();
+            EntityUtils.consumeQuietly(entity);
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }

@@ -35,6 +35,7 @@ public class HttpLoader implements DownloadListener {
 
         synchronized (lock) {
             if (!pendingUrls.contains(url)) {
+                pendingUrls.add(url);
                 FileFetchTask task = new FileFetchTask(this, url, file);
                 executor.execute(task);
             }
@@ -52,6 +53,7 @@ public class HttpLoader implements DownloadListener {
 
         synchronized (lock) {
             if (!pendingUrls.contains(url)) {
+                pendingUrls.add(url);
                 ObjectFetchTask task = new ObjectFetchTask(this, url, type);
                 executor.execute(task);
             }
@@ -70,7 +72,9 @@ public class HttpLoader implements DownloadListener {
 
     @Override
     public void onError(String url, Exception e) {
-
+        synchronized (lock) {
+            pendingUrls.remove(url);
+        }
     }
 
     @Override

@@ -98,15 +98,15 @@ public class BoardTouchController extends Grid
 		switch(pEvent.e()) 
 		{
 			case MotionEvent.ACTION_DOWN: 
-				this.onDown(pEvent.b(), pEvent.c());
+				this.onDown(pEvent.b() - chessboard.getOriginX(), pEvent.c() - chessboard.getOriginY());
 				break;
 				
 			case MotionEvent.ACTION_UP:
-				this.onUp(pEvent.b(), pEvent.c());
+				this.onUp(pEvent.b() - chessboard.getOriginX(), pEvent.c() - chessboard.getOriginY());
 				break;
 				
 			case MotionEvent.ACTION_MOVE:
-				this.onMove(pEvent.b(), pEvent.c());
+				this.onMove(pEvent.b() - chessboard.getOriginX(), pEvent.c() - chessboard.getOriginY());
 				break;
 		}
 	}

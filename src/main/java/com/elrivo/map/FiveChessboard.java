@@ -136,11 +136,11 @@ public class FiveChessboard implements BoardEventListener {
     }
 
     private boolean isInside(float x, float y) {
-        if (x < 0 || x > width) {
+        if (x < originX || x >= originX + width) {
             return false;
         }
 
-        if (y < 0 || y > height) {
+        if (y < originY || y >= originY + height) {
             return false;
         }
 

@@ -121,8 +121,8 @@ public abstract class Grid {
     }
 
     public BoardPosition indexAt(float i, float j) {
-        int row = (int)(j / this.cellHeight);
-        int col = (int)(i / this.cellWidth);
+        int row = (int)Math.floor(j / this.cellHeight);
+        int col = (int)Math.floor(i / this.cellWidth);
 
         if (isValid(row, col)) {
             return new BoardPosition(row, col);

@@ -28,6 +28,12 @@ public class StateNotifier {
             } 
         } 
     } 
+
+    public void removeListener(StateListener listener){ 
+        synchronized (lock) { 
+            listeners.remove(listener); 
+        } 
+    } 
   
     public void setEnabled(boolean enabled){ 
         this.enabled = enabled; 

@@ -43,8 +43,8 @@ public class FiveService extends Service implements DownloadListener
 		if(!versionChecking) {	
 			System.out.println("check version url--->"+url);
 			CallbackRegistry.getInstance().register(url, this);
-			httpClient.fetchObject(url, NewVersionModel.class);
 			versionChecking = true;
+			httpClient.fetchObject(url, NewVersionModel.class);
 		}
 	}
 
@@ -68,6 +68,7 @@ public class FiveService extends Service implements DownloadListener
 
 	@Override
 	public void onError(String url, Exception e) {
+		versionChecking = false;
 	}
 
 	@Override
@@ -90,6 +91,12 @@ public class FiveService extends Service implements DownloadListener
 		handler = new FiveServiceHandler(this, ht.getLooper());
 
 		httpClient = HttpLoader.getInstance();
+	}
+
+	@Override
+	public void onDestroy() {
+		handler.getLooper().quit();
+		super.onDestroy();
 	}
 
 	@Override

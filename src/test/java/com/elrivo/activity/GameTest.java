@@ -22,6 +22,7 @@ import com.elrivo.db.Five_Database_Transaction;
 import com.elrivo.game.BoardController;
 import com.elrivo.game.ChessPiece;
 import com.elrivo.game.PieceSpawner;
+import com.elrivo.map.FiveChessboard;
 import com.elrivo.observer.StateNotifier;
 import com.elrivo.record.GameRecord;
 import com.elrivo.record.PlayerStats;
@@ -30,6 +31,7 @@ import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.anddev.andengine.opengl.texture.b.d;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -184,6 +186,23 @@ public class GameTest extends TestSupport {
 		assertEquals("游戏结束", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, pieceCount(game));
 		assertEquals("得分 : 0", game.scoreText.a());
+	}
+
+	@Test
+	public void boardAwayFromTheSceneOriginTakesTouchesAtItsCells() {
+		ArrayList<d> textures = new ArrayList<d>();
+		textures.add(new d(48, 48));
+		PieceSpawner.setTextures(textures);
+		org.anddev.andengine.entity.scene.a scene = new org.anddev.andengine.entity.scene.a(2);
+		FiveChessboard board = new FiveChessboard(100, 50, 432, 432, 9, 9, scene.a(0), scene.a(1), new d[] {textures.get(0), textures.get(0), textures.get(0)});
+		board.setPieceTextures(textures);
+		board.placePieceOfType(1, 0, 0);
+		for (float[] at : new float[][] {{532, 482}, {110, 60}}) { // the far corner is no cell; then cell (0,0)
+			board.onTouchEvent(new org.anddev.andengine.c.a.a_2(MotionEvent.ACTION_DOWN, at[0], at[1]));
+			board.onTouchEvent(new org.anddev.andengine.c.a.a_2(MotionEvent.ACTION_UP, at[0], at[1]));
+		}
+		BoardController controller = BoardController.getInstance(null, 9, 9, null);
+		assertTrue(controller.getSelectedPiece() == controller.getGrid()[0][0]);
 	}
 
 	@Test

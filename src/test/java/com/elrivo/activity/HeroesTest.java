@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.elrivo.R;
 import com.elrivo.TestSupport;
 import com.elrivo.http.CallbackRegistry;
+import com.elrivo.model.LookUpHeroesResponesModel;
 import com.elrivo.server.FiveServer;
 
 import org.junit.Test;
@@ -132,9 +135,27 @@ public class HeroesTest extends TestSupport {
 	}
 
 	@Test
+	public void otherKeysLeaveTheGameSearchRunning() {
+		ActivityGame game = GameTest.savedGame(0, new int[] {1, 0, 0});
+		GameTest.tap(game, 20, 560);
+		String url = shadowOf(app()).getNextStartedService().getStringExtra("url");
+		CallbackRegistry.getInstance().dispatchStart(url);
+		shadowOf(Looper.getMainLooper()).idle();
+		latest().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+		CallbackRegistry.getInstance().dispatchComplete(url, new LookUpHeroesResponesModel());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(progressSays("搜索完成"));
+	}
+
+	@Test
 	public void heroesErrorsAreShown() throws Exception {
 		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
 		shadowOf(app()).getNextStartedService();
+		String notJson = "http://update.example:8100/Five.apk";
+		CallbackRegistry.getInstance().register(notJson, login.heroNoticeCallback);
+		runService(new Intent(app(), com.elrivo.service.FiveService.class).putExtra("what", 20).putExtra("url", notJson));
+		waitFor(() -> progressSays("搜索失败"));
+
 		String noSoftname = "http://update.example:8100/SeeArmory.ashx?format=json&Model=1";
 		CallbackRegistry.getInstance().register(noSoftname, login.heroNoticeCallback);
 		runService(new Intent(app(), com.elrivo.service.FiveService.class).putExtra("what", 20).putExtra("url", noSoftname));

@@ -16,6 +16,13 @@ import com.elrivo.R;
 import com.elrivo.TestSupport;
 import com.elrivo.db.Five_Database_Transaction;
 import com.elrivo.db.SqliteDatabaseProvider;
+import com.elrivo.event.DoneNotifier;
+import com.elrivo.event.RefreshNotifier;
+import com.elrivo.event.UpdateNotifier;
+import com.elrivo.event.ValueNotifier;
+import com.elrivo.http.CallbackRegistry;
+import com.elrivo.http.DownloadListener;
+import com.elrivo.http.HttpFetcher;
 import com.elrivo.observer.StateNotifier;
 import com.elrivo.record.GameRecord;
 import com.elrivo.server.FiveServer;
@@ -23,7 +30,12 @@ import com.elrivo.service.FiveService;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +69,15 @@ public class LoginTest extends TestSupport {
 		click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
 		Intent download = shadowOf(app()).getNextStartedService();
 		assertEquals(17, download.getIntExtra("what", -1));
+		long[] sizeWhenDone = {-1};
+		CallbackRegistry.getInstance().register(download.getStringExtra("url"), new DownloadListener() {
+			public void onStart(String url) {}
+			public void onProgress(String url, long loaded, long total) {}
+			public void onError(String url, Exception e) {}
+			public void onComplete(String url, Object file) {
+				sizeWhenDone[0] = ((File) file).length();
+			}
+		});
 		runService(download);
 		waitFor(() -> latestDialog() instanceof ProgressDialog
 				&& "下载完成".equals(String.valueOf(shadowOf((ProgressDialog) latestDialog()).getMessage())));
@@ -64,15 +85,33 @@ public class LoginTest extends TestSupport {
 		sdcard.setAccessible(true);
 		File saved = new File((String) sdcard.get(null), "Five.apk");
 		assertEquals("Five update 2", new String(Files.readAllBytes(saved.toPath()), "utf-8"));
+		assertEquals(saved.length(), sizeWhenDone[0]);
 	}
 
 	@Test
-	public void downloadOfAnUnservedUrlFails() throws Exception {
+	public void failedDownloadsAreSaidAndLetGo() throws Exception {
 		ActivityLogin login = startMenu();
-		login.downloadApk("http://update.example:8101/Five.apk");
-		runService(shadowOf(app()).getNextStartedService());
-		waitFor(() -> latestDialog() instanceof ProgressDialog
-				&& "下载异常".equals(String.valueOf(shadowOf((ProgressDialog) latestDialog()).getMessage())));
+		HttpServer cutShort = HttpServer.create(new InetSocketAddress("127.0.0.1", 8102), 0);
+		cutShort.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 100);
+			exchange.getResponseBody().write(new byte[10]);
+			exchange.getResponseBody().flush();
+			exchange.close();
+		});
+		cutShort.start();
+		// no server; a body cut short; refusals, more than the pool's two connections a host
+		String missing = "http://update.example:8100/Missing.apk";
+		for (String url : new String[] {"http://update.example:8101/Five.apk", "http://update.example:8102/Five.apk", missing, missing, missing}) {
+			AlertDialog before = latestDialog();
+			login.downloadApk(url);
+			runService(shadowOf(app()).getNextStartedService());
+			waitFor(() -> latestDialog() != before
+					&& "下载异常".equals(String.valueOf(shadowOf((ProgressDialog) latestDialog()).getMessage())));
+		}
+		cutShort.stop(0);
+		Field active = HttpFetcher.class.getDeclaredField("activeRequests");
+		active.setAccessible(true);
+		assertTrue(((Map<?, ?>) active.get(null)).isEmpty());
 	}
 
 	@Test
@@ -115,6 +154,19 @@ public class LoginTest extends TestSupport {
 		assertEquals(0, db.selectFiveGameRecord().size());
 		assertTrue(login.isFinishing());
 		assertTrue(help.isFinishing());
+	}
+
+	@Test
+	public void closedScreensLeaveTheNotifiers() throws Exception {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().destroy().get();
+		ActivityGame game = Robolectric.buildActivity(ActivityGame.class).setup().destroy().get();
+		for (Object notifier : new Object[] {UpdateNotifier.getInstance(), StateNotifier.getInstance(),
+				ValueNotifier.getInstance(), RefreshNotifier.getInstance(), DoneNotifier.getInstance()}) {
+			Field listeners = notifier.getClass().getDeclaredField("listeners");
+			listeners.setAccessible(true);
+			List<?> held = (List<?>) listeners.get(notifier);
+			assertFalse(held.contains(login) || held.contains(game));
+		}
 	}
 
 	@Test

@@ -40,5 +40,16 @@ public class DatabaseTest extends TestSupport {
 		assertEquals(2, stats.length);
 		assertEquals("1 2 3", stats[0].getFirst() + " " + stats[0].getSecond() + " " + stats[0].getThird());
 		assertEquals("4 5 6", stats[1].getFirst() + " " + stats[1].getSecond() + " " + stats[1].getThird());
+
+		cursor = new MatrixCursor(new String[] {"name", "data"});
+		cursor.addRow(new Object[] {"张三", new byte[] {7}});
+		Named[] named = new Five_Database_Transaction(app()).getObject(cursor, Named.class);
+		assertEquals("张三 7", named[0].name + " " + named[0].data[0]);
+	}
+
+	/** fields that start out null */
+	public static class Named {
+		public String name;
+		public byte[] data;
 	}
 }

@@ -51,6 +51,7 @@ public class ForJniHttpUtility extends NetworkHelper
 							headMap.put(map[0], map[1]);
 						}
 					}
+					bufferReader.close();
 				}
 			}
 			
@@ -94,6 +95,7 @@ public class ForJniHttpUtility extends NetworkHelper
 							headMap.put(map[0], map[1]);
 						}
 					}
+					bufferReader.close();
 				}
 			}
 			
