@@ -18,7 +18,6 @@ final class SaveScoreAndFinishGame implements Runnable {
 			game.showUploadDialog(userscore);
 		} catch (Exception e) {
 			Log.d("GAMEACTIVITY", (new StringBuilder("create dialog error-->")).toString(), e);
-			return;
 		} finally {
 			Toast.makeText(game, (new StringBuilder("游戏结束")).toString(), Toast.LENGTH_LONG).show();
 			game.resetGame();

@@ -27,6 +27,7 @@ import com.elrivo.observer.StateNotifier;
 import com.elrivo.record.GameRecord;
 import com.elrivo.server.FiveServer;
 import com.elrivo.service.FiveService;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -34,8 +35,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
