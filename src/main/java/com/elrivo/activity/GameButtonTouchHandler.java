@@ -1,11 +1,12 @@
 package com.elrivo.activity;
 
+import android.view.MotionEvent;
+
 final class GameButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 	@Override
 	public boolean a(org.anddev.andengine.c.a.a_2 touchevent, float touchX, float touchY) {
 		switch (touchevent.e()) {
-		// touch released
-		case 1:
+		case MotionEvent.ACTION_UP:
 			game.handler.post(new RunButtonOUpdate(this));
 			break;
 		}

@@ -1,5 +1,7 @@
 package com.elrivo.activity;
 
+import android.view.MotionEvent;
+
 class GameTouchSprite extends org.anddev.andengine.entity.c.b
 {
 	final ActivityGame game;
@@ -15,7 +17,7 @@ class GameTouchSprite extends org.anddev.andengine.entity.c.b
 	{
 		switch(event.e())
 		{
-			case 1: // touch released
+			case MotionEvent.ACTION_UP:
 				game.handler.post(new RunPanelNUpdate(this));
 				break;
 		}

@@ -10,8 +10,7 @@ final class QuitGameOnClick implements DialogInterface.OnClickListener {
 		Toast.makeText(game, "棋局已退出", Toast.LENGTH_LONG).show();
 		game.resetGame();
 		Intent intent = new Intent(game, ActivityLogin.class);
-		// Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-		intent.addFlags(131072);
+		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		game.startActivity(intent);
 		game.finish();
 	}

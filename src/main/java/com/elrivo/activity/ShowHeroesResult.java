@@ -23,7 +23,7 @@ final class ShowHeroesResult implements Runnable {
 
 		case 1:
 			Toast.makeText(searcher.owner, (new StringBuilder("错误:")).append(
-					model.getMsg()).toString(), 1).show();
+					model.getMsg()).toString(), Toast.LENGTH_LONG).show();
 			break;
 
 		default:

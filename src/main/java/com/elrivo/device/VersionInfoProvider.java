@@ -32,7 +32,7 @@ public class VersionInfoProvider {
 		
 		PackageManager manager = context.getPackageManager();
 		try {
-			PackageInfo info = manager.getPackageInfo("com.elrivo", 16384);
+			PackageInfo info = manager.getPackageInfo("com.elrivo", PackageManager.GET_CONFIGURATIONS);
 			String versionName = info.versionName;
 			int versionCode = info.versionCode;
 			versionInfo.setVersionname(versionName);
