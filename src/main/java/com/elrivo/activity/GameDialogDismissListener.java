@@ -2,8 +2,7 @@ package com.elrivo.activity;
 
 import android.content.DialogInterface;
 
-class GameDialogDismissListener extends Object implements
-		android.content.DialogInterface.OnClickListener {
+class GameDialogDismissListener implements DialogInterface.OnClickListener {
 	final ActivityGame game;
 	
 	GameDialogDismissListener(ActivityGame game){

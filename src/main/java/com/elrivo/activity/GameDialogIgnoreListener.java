@@ -2,8 +2,7 @@ package com.elrivo.activity;
 
 import android.content.DialogInterface;
 
-class GameDialogIgnoreListener implements
-		android.content.DialogInterface.OnClickListener {
+class GameDialogIgnoreListener implements DialogInterface.OnClickListener {
 
 	final ActivityGame game;
 	GameDialogIgnoreListener(ActivityGame game){

@@ -8,18 +8,17 @@ import com.elrivo.model.LocalScoreHistoryModel;
 
 final class SaveScoreAndFinishGame implements Runnable {
 	public void run() {
-		LocalScoreHistoryModel localscorehistorymodel = new LocalScoreHistoryModel();
-		localscorehistorymodel.setDate((new StringBuilder()).append(System.currentTimeMillis()).toString());
-		localscorehistorymodel.setScore(ActivityGame.score);
-		localscorehistorymodel.setUsername("zhang san");
-		(new Five_Database_Transaction(game)).insertLocalScoreHistory(localscorehistorymodel);
+		LocalScoreHistoryModel localScoreHistoryModel = new LocalScoreHistoryModel();
+		localScoreHistoryModel.setDate(String.valueOf(System.currentTimeMillis()));
+		localScoreHistoryModel.setScore(ActivityGame.score);
+		localScoreHistoryModel.setUsername("zhang san");
+		new Five_Database_Transaction(game).insertLocalScoreHistory(localScoreHistoryModel);
 		try {
-			int userscore = ActivityGame.score;
-			game.showUploadDialog(userscore);
+			game.showUploadDialog(ActivityGame.score);
 		} catch (Exception e) {
-			Log.d("GAMEACTIVITY", (new StringBuilder("create dialog error-->")).toString(), e);
+			Log.d("GAMEACTIVITY", "create dialog error-->", e);
 		} finally {
-			Toast.makeText(game, (new StringBuilder("游戏结束")).toString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(game, "游戏结束", Toast.LENGTH_LONG).show();
 			game.resetGame();
 		}
 	}

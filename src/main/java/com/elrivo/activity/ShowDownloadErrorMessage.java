@@ -3,7 +3,7 @@ package com.elrivo.activity;
 final class ShowDownloadErrorMessage implements Runnable {
 	@Override
 	public void run() {
-		downloader.progressDialog.setMessage("\u4e0b\u8f7d\u5f02\u5e38");
+		downloader.progressDialog.setMessage("下载异常");
 	}
 
 	ShowDownloadErrorMessage(UpdateRequestCallback paramUpdateRequestCallback) {

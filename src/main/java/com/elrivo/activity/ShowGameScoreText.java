@@ -3,8 +3,7 @@ package com.elrivo.activity;
 final class ShowGameScoreText implements Runnable {
 	@Override
 	public void run() {
-		game.scoreText.a((new StringBuilder("得分 : ")).append(
-				ActivityGame.score).toString());
+		game.scoreText.a("得分 : " + ActivityGame.score);
 	}
 
 	ShowGameScoreText(ActivityGame activitygame) {

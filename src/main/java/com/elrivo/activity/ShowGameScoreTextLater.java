@@ -3,8 +3,7 @@ package com.elrivo.activity;
 final class ShowGameScoreTextLater implements Runnable {
 	@Override
 	public void run() {
-		game.scoreText.a((new StringBuilder("得分 : ")).append(
-				ActivityGame.score).toString());
+		game.scoreText.a("得分 : " + ActivityGame.score);
 	}
 
 	ShowGameScoreTextLater(ActivityGame activitygame) {

@@ -22,8 +22,7 @@ final class ShowHeroesResult implements Runnable {
 			break;
 
 		case 1:
-			Toast.makeText(searcher.owner, (new StringBuilder("错误:")).append(
-					model.getMsg()).toString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(searcher.owner, "错误:" + model.getMsg(), Toast.LENGTH_LONG).show();
 			break;
 
 		default:

@@ -7,10 +7,10 @@ final class ShowUploadResult implements Runnable {
 	public void run() {
 		switch (model.getRet()) {
 		case 0:
-			uploader.progressDialog.setMessage("\u4e0a\u4f20\u6210\u529f");
+			uploader.progressDialog.setMessage("上传成功");
 			break;
 		case 1:
-			uploader.progressDialog.setMessage("\u4e0a\u4f20\u5931\u8d25:" + model.getMsg());
+			uploader.progressDialog.setMessage("上传失败:" + model.getMsg());
 			break;
 		}
 		uploader.game.handler.postDelayed(new DismissUploadDialogLater(this), 2000);

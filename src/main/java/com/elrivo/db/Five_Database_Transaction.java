@@ -158,7 +158,7 @@ public class Five_Database_Transaction {
 				}
 				i++;
 			} while (cursor.moveToNext());
-			objects = (T[]) constructors;
+			objects = constructors;
 		}
 		return objects;
 	}

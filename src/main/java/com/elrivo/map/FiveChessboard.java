@@ -172,9 +172,7 @@ public class FiveChessboard implements BoardEventListener {
     }
 
     private void initCells() {
-        int length = this.rows;
-        int width = this.cols;
-        pieces = new PieceSprite[length][width];
+        pieces = new PieceSprite[this.rows][this.cols];
 
         for (int i = 0; i < this.rows; i++) {
             for (int j = 0; j < this.cols; j++) {

@@ -70,12 +70,7 @@ public abstract class Grid {
 
         ArrayList<Coordinate> points = new ArrayList<Coordinate>();
         for (BoardPosition index : path) {
-            try {
-                Coordinate point = cellCenter(index.getRow(), index.getCol());
-                points.add(point);
-            } catch (ArrayIndexOutOfBoundsException e) {
-                throw e;
-            }
+            points.add(cellCenter(index.getRow(), index.getCol()));
         }
         return points;
     }

@@ -10,12 +10,10 @@ public class PositionCodec {
         int row = Integer.parseInt(parts[0]);
         int col = Integer.parseInt(parts[1]);
 
-        BoardPosition oldPos = new BoardPosition(row, col);
-        return oldPos;
+        return new BoardPosition(row, col);
     }
 
     public static String formatPosition(int row, int col) {
-        String label = row + "&&" + col;
-        return label;
+        return row + "&&" + col;
     }
 }

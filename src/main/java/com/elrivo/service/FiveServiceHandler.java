@@ -17,28 +17,23 @@ class FiveServiceHandler extends Handler
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 17:
-			String url = msg.getData().getString("url");
-			service.downloadFile(url);
+			service.downloadFile(msg.getData().getString("url"));
 			break;
 
 		case 16:
-			String url2 = msg.getData().getString("url");
-			service.checkVersion(url2);
+			service.checkVersion(msg.getData().getString("url"));
 			break;
 
 		case 19:
-			String url3 = msg.getData().getString("url");
-			service.lookUpRank(url3);
+			service.lookUpRank(msg.getData().getString("url"));
 			break;
 
 		case 10:
-			String url4 = msg.getData().getString("url");
-			service.upDataScore(url4);
+			service.upDataScore(msg.getData().getString("url"));
 			break;
 
 		case 20:
-			String url5 = msg.getData().getString("url");
-			service.lookUpHeroes(url5);
+			service.lookUpHeroes(msg.getData().getString("url"));
 			break;
 
 		default:
