@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class CloseGameDialogOnClick implements
 		DialogInterface.OnClickListener {
 	@Override
-	public void onClick(DialogInterface field, int whichButton) {
+	public void onClick(DialogInterface dialog, int whichButton) {
 		game.resetGame();
 	}
 
-	CloseGameDialogOnClick(ActivityGame activitygame) {
-		game = activitygame;
+	CloseGameDialogOnClick(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

@@ -6,8 +6,8 @@ final class DismissDownloadDialog implements Runnable {
 		downloader.progressDialog.dismiss();
 	}
 
-	DismissDownloadDialog(UpdateRequestCallback paramUpdateRequestCallback) {
-		downloader = paramUpdateRequestCallback;
+	DismissDownloadDialog(UpdateRequestCallback downloader) {
+		this.downloader = downloader;
 	}
 
 	final UpdateRequestCallback downloader;

@@ -6,8 +6,8 @@ final class DismissDownloadErrorDialog implements Runnable {
 		downloader.progressDialog.dismiss();
 	}
 
-	DismissDownloadErrorDialog(UpdateRequestCallback paramUpdateRequestCallback) {
-		downloader = paramUpdateRequestCallback;
+	DismissDownloadErrorDialog(UpdateRequestCallback downloader) {
+		this.downloader = downloader;
 	}
 
 	final UpdateRequestCallback downloader;

@@ -9,8 +9,8 @@ final class DismissGameDialogOnClick implements
 		dialogInterface.dismiss();
 	}
 
-	DismissGameDialogOnClick(ActivityGame activitygame) {
-		game = activitygame;
+	DismissGameDialogOnClick(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

@@ -6,8 +6,8 @@ final class DismissUploadDialog implements Runnable {
 		uploader.progressDialog.dismiss();
 	}
 
-	DismissUploadDialog(UploadCallback paramUploadCallback) {
-		uploader = paramUploadCallback;
+	DismissUploadDialog(UploadCallback uploader) {
+		this.uploader = uploader;
 	}
 
 	final UploadCallback uploader;

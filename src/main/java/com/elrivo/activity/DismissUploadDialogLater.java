@@ -5,8 +5,8 @@ final class DismissUploadDialogLater implements Runnable {
 		task.uploader.progressDialog.dismiss();
 	}
 
-	DismissUploadDialogLater(ShowUploadResult showuploadresult) {
-		task = showuploadresult;
+	DismissUploadDialogLater(ShowUploadResult task) {
+		this.task = task;
 	}
 
 	final ShowUploadResult task;

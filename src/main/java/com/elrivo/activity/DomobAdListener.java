@@ -12,7 +12,7 @@ final class DomobAdListener implements ch {
     }
 
     @Override
-    public void a(DomobAdView domobadview) {
+    public void a(DomobAdView adView) {
         Log.v("GAMEACTIVITY", "onReceivedFreshAd");
     }
 
@@ -22,12 +22,12 @@ final class DomobAdListener implements ch {
     }
 
     @Override
-    public void b(DomobAdView domobadview) {
+    public void b(DomobAdView adView) {
         Log.v("GAMEACTIVITY", "onFailedToReceiveFreshAd");
     }
 
-    DomobAdListener(ActivityGame activitygame) {
-        game = activitygame;
+    DomobAdListener(ActivityGame game) {
+        this.game = game;
     }
 
     final ActivityGame game;

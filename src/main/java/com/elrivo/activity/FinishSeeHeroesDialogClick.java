@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 final class FinishSeeHeroesDialogClick implements DialogInterface.OnClickListener {
 	@Override
-	public void onClick(DialogInterface dialogInterface, int param) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		heroes.finish();
 	}
 
-	FinishSeeHeroesDialogClick(ActivitySeeHeroes activityseeheroes) {
-		heroes = activityseeheroes;
+	FinishSeeHeroesDialogClick(ActivitySeeHeroes heroes) {
+		this.heroes = heroes;
 	}
 
 	final ActivitySeeHeroes heroes;

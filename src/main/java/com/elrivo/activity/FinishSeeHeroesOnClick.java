@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 final class FinishSeeHeroesOnClick implements DialogInterface.OnClickListener {
 	@Override
-	public void onClick(DialogInterface dialog, int param) {
+	public void onClick(DialogInterface dialog, int which) {
 		heroes.finish();
 	}
 
-	FinishSeeHeroesOnClick(ActivitySeeHeroes activityseeheroes) {
-		heroes = activityseeheroes;
+	FinishSeeHeroesOnClick(ActivitySeeHeroes heroes) {
+		this.heroes = heroes;
 	}
 
 	final ActivitySeeHeroes heroes;

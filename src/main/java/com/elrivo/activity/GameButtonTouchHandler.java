@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 
 final class GameButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 	@Override
-	public boolean a(org.anddev.andengine.c.a.a_2 touchevent, float touchX, float touchY) {
-		switch (touchevent.e()) {
+	public boolean a(org.anddev.andengine.c.a.a_2 event, float touchX, float touchY) {
+		switch (event.e()) {
 		case MotionEvent.ACTION_UP:
 			game.handler.post(new RunButtonOUpdate(this));
 			break;
@@ -13,10 +13,10 @@ final class GameButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 		return true;
 	}
 
-	GameButtonTouchHandler(ActivityGame activitygame, float paramFloat1,
-			float paramFloat2, org.anddev.andengine.opengl.texture.b.d paramd) {
-		super(paramFloat1, paramFloat2, paramd);
-		game = activitygame;
+	GameButtonTouchHandler(ActivityGame game, float x,
+			float y, org.anddev.andengine.opengl.texture.b.d texture) {
+		super(x, y, texture);
+		this.game = game;
 	}
 
 	final ActivityGame game;

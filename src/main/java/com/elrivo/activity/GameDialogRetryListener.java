@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 class GameDialogRetryListener implements DialogInterface.OnClickListener{
 
 	final ActivityGame game;
-	private final int code;
+	private final int score;
 	
-	GameDialogRetryListener(ActivityGame game,int code){
+	GameDialogRetryListener(ActivityGame game,int score){
 		this.game = game;
-		this.code = code;
+		this.score = score;
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		game.showUploadDialogWithInput(code);
+		game.showUploadDialogWithInput(score);
 	}
 
 }

@@ -10,8 +10,8 @@ final class GameEntityRemoveListener implements PlacementListener {
 		game.runOnUpdateThread(new LayerDebugTask(this, layer, entity));
 	}
 
-	GameEntityRemoveListener(ActivityGame activitygame) {
-		game = activitygame;
+	GameEntityRemoveListener(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

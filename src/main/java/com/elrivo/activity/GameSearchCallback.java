@@ -11,24 +11,24 @@ final class GameSearchCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onStart(String keyword) {
-		game.handler.post(new SearchStartTask(this, keyword));
+	public void onStart(String url) {
+		game.handler.post(new SearchStartTask(this, url));
 	}
 
 	@Override
-	public void onProgress(String paramString, long paramLong1, long paramLong2) {
+	public void onProgress(String url, long progress, long length) {
 	}
 
 	@Override
-	public void onError(String paramString, Exception paramException) {
+	public void onError(String url, Exception error) {
 		game.handler.post(new SearchFailedTask(this));
 		game.handler.postDelayed(new DismissSearchDialogTask(this), 1000);
 	}
 
 	@Override
-	public void onComplete(String paramString, Object paramObject) {
+	public void onComplete(String url, Object result) {
 		game.handler.post(new SearchDoneTask(this));
-		game.handler.postDelayed(new SearchResultTask(this, paramObject), 1000);
+		game.handler.postDelayed(new SearchResultTask(this, result), 1000);
 	}
 
 	final ActivityGame game;

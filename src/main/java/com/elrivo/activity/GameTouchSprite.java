@@ -6,8 +6,8 @@ class GameTouchSprite extends org.anddev.andengine.entity.c.b
 {
 	final ActivityGame game;
 	
-	GameTouchSprite(ActivityGame owner,float x,float y,org.anddev.andengine.opengl.texture.b.d tiledd){
-		super(x,y,tiledd);
+	GameTouchSprite(ActivityGame owner,float x,float y,org.anddev.andengine.opengl.texture.b.d texture){
+		super(x,y,texture);
 		this.game = owner;
 		
 	}

@@ -6,12 +6,12 @@ class LayerDebugTask implements Runnable {
 	
 	final GameEntityRemoveListener owner;
 	private final org.anddev.andengine.entity.layer.c layer;
-	private final ChessPiece command;
+	private final ChessPiece piece;
 	
-	LayerDebugTask(GameEntityRemoveListener owner, org.anddev.andengine.entity.layer.c layer, ChessPiece command) {
+	LayerDebugTask(GameEntityRemoveListener owner, org.anddev.andengine.entity.layer.c layer, ChessPiece piece) {
 		this.owner = owner;
 		this.layer = layer;
-		this.command = command;
+		this.piece = piece;
 	}
 	
 	@Override
@@ -30,7 +30,7 @@ class LayerDebugTask implements Runnable {
 		}
 		
 		if (layer != null) {
-			layer.b(command);
+			layer.b(piece);
 		}
 	}
 }

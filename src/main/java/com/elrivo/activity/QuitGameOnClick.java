@@ -15,8 +15,8 @@ final class QuitGameOnClick implements DialogInterface.OnClickListener {
 		game.finish();
 	}
 
-	QuitGameOnClick(ActivityGame activitygame) {
-		game = activitygame;
+	QuitGameOnClick(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

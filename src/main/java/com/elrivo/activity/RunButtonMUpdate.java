@@ -6,8 +6,8 @@ final class RunButtonMUpdate implements Runnable {
 		button.game.updateMusic();
 	}
 
-	RunButtonMUpdate(GameButtonTouchHandlerY gamebuttontouchhandlery) {
-		button = gamebuttontouchhandlery;
+	RunButtonMUpdate(GameButtonTouchHandlerY button) {
+		this.button = button;
 	}
 
 	final GameButtonTouchHandlerY button;

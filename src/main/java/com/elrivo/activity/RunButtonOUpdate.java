@@ -6,8 +6,8 @@ final class RunButtonOUpdate implements Runnable {
 		button.game.showSavedGameToast();
 	}
 
-	RunButtonOUpdate(GameButtonTouchHandler gamebuttontouchhandler) {
-		button = gamebuttontouchhandler;
+	RunButtonOUpdate(GameButtonTouchHandler button) {
+		this.button = button;
 	}
 
 	final GameButtonTouchHandler button;

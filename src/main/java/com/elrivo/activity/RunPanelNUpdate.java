@@ -6,8 +6,8 @@ final class RunPanelNUpdate implements Runnable {
 		panel.game.lookupHeroes();
 	}
 
-	RunPanelNUpdate(GameTouchSprite gametouchsprite) {
-		panel = gametouchsprite;
+	RunPanelNUpdate(GameTouchSprite panel) {
+		this.panel = panel;
 	}
 
 	final GameTouchSprite panel;

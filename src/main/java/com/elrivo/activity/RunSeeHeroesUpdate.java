@@ -6,8 +6,8 @@ final class RunSeeHeroesUpdate implements Runnable {
 		heroes.showNoDataDialog();
 	}
 
-	RunSeeHeroesUpdate(ActivitySeeHeroes activityseeheroes) {
-		heroes = activityseeheroes;
+	RunSeeHeroesUpdate(ActivitySeeHeroes heroes) {
+		this.heroes = heroes;
 	}
 
 	final ActivitySeeHeroes heroes;

@@ -23,8 +23,8 @@ final class SaveScoreAndFinishGame implements Runnable {
 		}
 	}
 
-	SaveScoreAndFinishGame(ActivityGame activitygame) {
-		game = activitygame;
+	SaveScoreAndFinishGame(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

@@ -5,10 +5,10 @@ import android.app.ProgressDialog;
 class SearchStartTask implements Runnable{
 
 	final GameSearchCallback owner;
-	private final String keyword;
-	SearchStartTask(GameSearchCallback owner,String keyword){
+	private final String url;
+	SearchStartTask(GameSearchCallback owner,String url){
 		this.owner = owner;
-		this.keyword = keyword;
+		this.url = url;
 	}
 	
 	@Override
@@ -16,6 +16,6 @@ class SearchStartTask implements Runnable{
 		owner.progressDialog = new ProgressDialog(owner.game);
 		owner.progressDialog.setMessage("搜索中...");
 		owner.progressDialog.show();
-		owner.progressDialog.setOnKeyListener(new DownloadCancelKeyListener(this,keyword));
+		owner.progressDialog.setOnKeyListener(new DownloadCancelKeyListener(this,url));
 	}
 }

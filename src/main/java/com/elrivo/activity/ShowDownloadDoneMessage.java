@@ -6,8 +6,8 @@ final class ShowDownloadDoneMessage implements Runnable {
 		downloader.progressDialog.setMessage("下载完成");
 	}
 
-	ShowDownloadDoneMessage(UpdateRequestCallback paramUpdateRequestCallback) {
-		downloader = paramUpdateRequestCallback;
+	ShowDownloadDoneMessage(UpdateRequestCallback downloader) {
+		this.downloader = downloader;
 	}
 
 	final UpdateRequestCallback downloader;

@@ -6,8 +6,8 @@ final class ShowDownloadErrorMessage implements Runnable {
 		downloader.progressDialog.setMessage("下载异常");
 	}
 
-	ShowDownloadErrorMessage(UpdateRequestCallback paramUpdateRequestCallback) {
-		downloader = paramUpdateRequestCallback;
+	ShowDownloadErrorMessage(UpdateRequestCallback downloader) {
+		this.downloader = downloader;
 	}
 
 	final UpdateRequestCallback downloader;

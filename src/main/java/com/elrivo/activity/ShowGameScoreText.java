@@ -6,8 +6,8 @@ final class ShowGameScoreText implements Runnable {
 		game.scoreText.a("得分 : " + ActivityGame.score);
 	}
 
-	ShowGameScoreText(ActivityGame activitygame) {
-		game = activitygame;
+	ShowGameScoreText(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

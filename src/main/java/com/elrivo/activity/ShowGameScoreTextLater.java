@@ -6,8 +6,8 @@ final class ShowGameScoreTextLater implements Runnable {
 		game.scoreText.a("得分 : " + ActivityGame.score);
 	}
 
-	ShowGameScoreTextLater(ActivityGame activitygame) {
-		game = activitygame;
+	ShowGameScoreTextLater(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

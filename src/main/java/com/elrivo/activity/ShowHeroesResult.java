@@ -29,10 +29,10 @@ final class ShowHeroesResult implements Runnable {
 		}
 	}
 
-	ShowHeroesResult(LoginRequestCallback loginrequestcallback,
-			Object paramObject) {
-		searcher = loginrequestcallback;
-		response = paramObject;
+	ShowHeroesResult(LoginRequestCallback searcher,
+			Object response) {
+		this.searcher = searcher;
+		this.response = response;
 	}
 
 	final LoginRequestCallback searcher;

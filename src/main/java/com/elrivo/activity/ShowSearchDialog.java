@@ -8,14 +8,14 @@ final class ShowSearchDialog implements Runnable {
 		searcher.progressDialog.setMessage("搜索中...");
 		searcher.progressDialog.show();
 		searcher.progressDialog.setOnKeyListener(new SearchCancelKeyListener(
-				this, query));
+				this, url));
 	}
 
-	ShowSearchDialog(LoginRequestCallback loginrequestcallback, String query) {
-		searcher = loginrequestcallback;
-		this.query = query;
+	ShowSearchDialog(LoginRequestCallback searcher, String url) {
+		this.searcher = searcher;
+		this.url = url;
 	}
 
 	final LoginRequestCallback searcher;
-	private final String query;
+	private final String url;
 }

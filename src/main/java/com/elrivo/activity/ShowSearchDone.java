@@ -5,8 +5,8 @@ final class ShowSearchDone implements Runnable {
 		searcher.progressDialog.setMessage("搜索完成");
 	}
 
-	ShowSearchDone(LoginRequestCallback loginrequestcallback) {
-		searcher = loginrequestcallback;
+	ShowSearchDone(LoginRequestCallback searcher) {
+		this.searcher = searcher;
 	}
 
 	final LoginRequestCallback searcher;

@@ -5,8 +5,8 @@ final class ShowSearchFailed implements Runnable {
 		searcher.progressDialog.setMessage("搜索失败");
 	}
 
-	ShowSearchFailed(LoginRequestCallback loginrequestcallback) {
-		searcher = loginrequestcallback;
+	ShowSearchFailed(LoginRequestCallback searcher) {
+		this.searcher = searcher;
 	}
 
 	final LoginRequestCallback searcher;

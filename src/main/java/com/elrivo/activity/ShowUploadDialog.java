@@ -10,14 +10,14 @@ final class ShowUploadDialog implements Runnable {
 		uploader.progressDialog.setMax(100);
 		uploader.progressDialog.show();
 		uploader.progressDialog.setOnKeyListener(new BackKeyListener(
-				this, text));
+				this, url));
 	}
 
-	ShowUploadDialog(UploadCallback paramUploadCallback, String paramString) {
-		uploader = paramUploadCallback;
-		text = paramString;
+	ShowUploadDialog(UploadCallback uploader, String url) {
+		this.uploader = uploader;
+		this.url = url;
 	}
 
-	private final String text;
+	private final String url;
 	final UploadCallback uploader;
 }

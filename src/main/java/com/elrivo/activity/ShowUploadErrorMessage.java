@@ -6,8 +6,8 @@ final class ShowUploadErrorMessage implements Runnable {
 		uploader.progressDialog.setMessage("上传失败,网络连接异常");
 	}
 
-	ShowUploadErrorMessage(UploadCallback paramUploadCallback) {
-		uploader = paramUploadCallback;
+	ShowUploadErrorMessage(UploadCallback uploader) {
+		this.uploader = uploader;
 	}
 
 	final UploadCallback uploader;

@@ -16,9 +16,9 @@ final class ShowUploadResult implements Runnable {
 		uploader.game.handler.postDelayed(new DismissUploadDialogLater(this), 2000);
 	}
 
-	ShowUploadResult(UploadCallback paramUploadCallback, UpDataScoreResponseModel paramUpDataScoreResponseModel) {
-		uploader = paramUploadCallback;
-		model = paramUpDataScoreResponseModel;
+	ShowUploadResult(UploadCallback uploader, UpDataScoreResponseModel model) {
+		this.uploader = uploader;
+		this.model = model;
 	}
 
 	private final UpDataScoreResponseModel model;

@@ -6,10 +6,10 @@ final class UpdateUploadProgress implements Runnable {
 		uploader.progressDialog.setProgress(total > 0 ? (int) (done * 100 / total) : 0);
 	}
 
-	UpdateUploadProgress(UploadCallback paramUploadCallback, long paramLong1, long paramLong2) {
-		uploader = paramUploadCallback;
-		done = paramLong1;
-		total = paramLong2;
+	UpdateUploadProgress(UploadCallback uploader, long done, long total) {
+		this.uploader = uploader;
+		this.done = done;
+		this.total = total;
 	}
 
 	private final long done;

@@ -12,12 +12,12 @@ final class UploadCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onProgress(String paramString, long done, long total) {
+	public void onProgress(String url, long done, long total) {
 		game.handler.post(new UpdateUploadProgress(this, done, total));
 	}
 
 	@Override
-	public void onError(String paramString, Exception paramException) {
+	public void onError(String url, Exception error) {
 		game.handler.post(new ShowUploadErrorMessage(this));
 		game.handler.postDelayed(new DismissUploadDialog(this), 1000);
 	}
@@ -28,8 +28,8 @@ final class UploadCallback implements DownloadListener {
 		game.handler.post(new ShowUploadResult(this, model));
 	}
 
-	UploadCallback(ActivityGame activitygame) {
-		game = activitygame;
+	UploadCallback(ActivityGame game) {
+		this.game = game;
 	}
 
 	final ActivityGame game;

@@ -115,7 +115,7 @@ public class Five_Database_Transaction {
 	public <T> T[] getObject(Cursor cursor,Class<T> cls){
 		T[] objects = null;
 		if (cursor.moveToFirst()) {
-			T[] constructors = (T[]) java.lang.reflect.Array.newInstance(cls, cursor.getCount());
+			T[] instances = (T[]) java.lang.reflect.Array.newInstance(cls, cursor.getCount());
 			Field[] fields = cls.getFields();
 			int i = 0 ;
 			do {
@@ -123,22 +123,22 @@ public class Five_Database_Transaction {
 					field.setAccessible(true);
 					int index = cursor.getColumnIndex(field.getName());
 					try {
-						if (constructors[i] == null) constructors[i] = cls.getConstructor().newInstance();
+						if (instances[i] == null) instances[i] = cls.getConstructor().newInstance();
 						Class<?> type = field.getType();
 						if (type == int.class || type == Integer.class) {
-							field.set(constructors[i], cursor.getInt(index));
+							field.set(instances[i], cursor.getInt(index));
 						}else if (type == String.class) {
-							field.set(constructors[i], cursor.getString(index));
+							field.set(instances[i], cursor.getString(index));
 						}else if (type == long.class || type == Long.class) {
-							field.set(constructors[i], cursor.getLong(index));
+							field.set(instances[i], cursor.getLong(index));
 						}else if (type == double.class || type == Double.class) {
-							field.set(constructors[i], cursor.getDouble(index));
+							field.set(instances[i], cursor.getDouble(index));
 						}else if (type == float.class || type == Float.class) {
-							field.set(constructors[i], cursor.getFloat(index));
+							field.set(instances[i], cursor.getFloat(index));
 						}else if (type == short.class || type == Short.class) {
-							field.set(constructors[i], cursor.getShort(index));
+							field.set(instances[i], cursor.getShort(index));
 						}else if (type == byte[].class) {
-							field.set(constructors[i], cursor.getBlob(index));
+							field.set(instances[i], cursor.getBlob(index));
 						}
 						
 					} catch (IllegalArgumentException e) {
@@ -158,7 +158,7 @@ public class Five_Database_Transaction {
 				}
 				i++;
 			} while (cursor.moveToNext());
-			objects = constructors;
+			objects = instances;
 		}
 		return objects;
 	}

@@ -43,12 +43,12 @@ public class ChessPiece extends org.anddev.andengine.entity.c.b{
                                                   new org.anddev.andengine.entity.a.a.f(0.5f, 0.6f, 1.0f))
       );
 
-  public void moveTo(org.anddev.andengine.util.a_2 mover) {
+  public void moveTo(org.anddev.andengine.util.a_2 path) {
     this.setSelected(false);
     try {
-      org.anddev.andengine.entity.a.a.a_2 moveMod=new org.anddev.andengine.entity.a.a.a_2(0.04f*mover.d(), mover, finishListener, stepListener);
+      org.anddev.andengine.entity.a.a.a_2 moveMod=new org.anddev.andengine.entity.a.a.a_2(0.04f*path.d(), path, finishListener, stepListener);
       a(moveMod);
-      board.placeAlongPath(this,mover);
+      board.placeAlongPath(this,path);
     }catch(IllegalArgumentException iex){
 
     }

@@ -30,8 +30,8 @@ public class BoardCell {
         return col;
     }
 
-    public boolean contains(float i, float j) {
-        return i >= this.left && i <= this.left + this.width
-                && j >= this.top && j <= this.top + this.height;
+    public boolean contains(float x, float y) {
+        return x >= this.left && x <= this.left + this.width
+                && y >= this.top && y <= this.top + this.height;
     }
 }

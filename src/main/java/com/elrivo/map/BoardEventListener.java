@@ -6,7 +6,7 @@ import com.elrivo.game.ChessPiece;
 
 public interface BoardEventListener
 {
-	public void onMoveStart(ChessPiece piece, a_2 newPos);
-	public void onMoveEnd(ChessPiece piece, a_2 newPos);
-	public void onPieceStep(ChessPiece piece, int row, a_2 newPos);
+	public void onMoveStart(ChessPiece piece, a_2 path);
+	public void onMoveEnd(ChessPiece piece, a_2 path);
+	public void onPieceStep(ChessPiece piece, int index, a_2 path);
 }

@@ -17,13 +17,13 @@ public class BoardTouchController extends Grid
 
 	private FiveChessboard chessboard;
 	
-	public BoardTouchController(float cellSize,
-			float outlineThickness,
+	public BoardTouchController(float width,
+			float height,
 			int rowCount,
 			int colCount,
 			FiveChessboard chessboard)
 	{
-		super(cellSize, outlineThickness, rowCount, colCount);
+		super(width, height, rowCount, colCount);
 		touchState = TouchAction.touch_null;
 		this.chessboard = chessboard;
 	}

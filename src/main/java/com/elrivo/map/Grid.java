@@ -36,9 +36,9 @@ public abstract class Grid {
         return true;
     }
 
-    public BoardCell cellAt(float i, float j) {
+    public BoardCell cellAt(float x, float y) {
         BoardCell cell = null;
-        BoardPosition index = indexAt(i, j);
+        BoardPosition index = indexAt(x, y);
         if (index != null) {
             Coordinate point = cellCenter(index.getRow(), index.getCol());
             cell = new BoardCell(index.getRow(),
@@ -115,9 +115,9 @@ public abstract class Grid {
         return random;
     }
 
-    public BoardPosition indexAt(float i, float j) {
-        int row = (int)Math.floor(j / this.cellHeight);
-        int col = (int)Math.floor(i / this.cellWidth);
+    public BoardPosition indexAt(float x, float y) {
+        int row = (int)Math.floor(y / this.cellHeight);
+        int col = (int)Math.floor(x / this.cellWidth);
 
         if (isValid(row, col)) {
             return new BoardPosition(row, col);

@@ -24,18 +24,18 @@ public class FiveService extends Service implements DownloadListener
 {
 	private Handler handler;
 	private static final String sdcardPath = Environment.getExternalStorageDirectory().toString();
-	private HttpLoader httpClient;
+	private HttpLoader loader;
 
 	private boolean versionChecking;
 
 	final void downloadFile(String url) 
 	{
-		httpClient.download(url, new File(sdcardPath, url.substring(url.lastIndexOf('/') + 1)));
+		loader.download(url, new File(sdcardPath, url.substring(url.lastIndexOf('/') + 1)));
 	}
 
 	final void lookUpRank(String url)
 	{
-		httpClient.fetchObject(url, LookUpRankModel.class);
+		loader.fetchObject(url, LookUpRankModel.class);
 	}
 
 	final void checkVersion(final String url)
@@ -44,18 +44,18 @@ public class FiveService extends Service implements DownloadListener
 			System.out.println("check version url--->"+url);
 			CallbackRegistry.getInstance().register(url, this);
 			versionChecking = true;
-			httpClient.fetchObject(url, NewVersionModel.class);
+			loader.fetchObject(url, NewVersionModel.class);
 		}
 	}
 
 	final void upDataScore(String url)
 	{
-		httpClient.fetchObject(url, UpDataScoreResponseModel.class);
+		loader.fetchObject(url, UpDataScoreResponseModel.class);
 	}
 
 	final void lookUpHeroes(String url)
 	{
-		httpClient.fetchObject(url, LookUpHeroesResponesModel.class);
+		loader.fetchObject(url, LookUpHeroesResponesModel.class);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class FiveService extends Service implements DownloadListener
 		ht.start();
 		handler = new FiveServiceHandler(this, ht.getLooper());
 
-		httpClient = HttpLoader.getInstance();
+		loader = HttpLoader.getInstance();
 	}
 
 	@Override
