@@ -78,8 +78,8 @@ public class ActivityGame extends ActivityBase implements ValueListener, Refresh
 		d buttonTexture = new d(96, 64);
 		addButton(new GameTouchSprite(this, 10, 540, buttonTexture));
 		addButton(new GameButtonTouchHandler(this, 115, 540, buttonTexture));
-		addButton(new GameButtonTouchHandlerX(this, 220, 540, buttonTexture));
-		addButton(new GameButtonTouchHandlerY(this, 325, 540, buttonTexture));
+		addButton(new RestartButtonTouchHandler(this, 220, 540, buttonTexture));
+		addButton(new MusicButtonTouchHandler(this, 325, 540, buttonTexture));
 		scoreText = new org.anddev.andengine.entity.text.a(10, 620, "");
 		scene.a(2).a(scoreText);
 

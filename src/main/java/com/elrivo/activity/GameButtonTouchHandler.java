@@ -7,7 +7,7 @@ final class GameButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 	public boolean a(org.anddev.andengine.c.a.a_2 event, float touchX, float touchY) {
 		switch (event.e()) {
 		case MotionEvent.ACTION_UP:
-			game.handler.post(new RunButtonOUpdate(this));
+			game.handler.post(new SaveGameTask(this));
 			break;
 		}
 		return true;

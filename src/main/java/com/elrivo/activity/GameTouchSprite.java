@@ -18,7 +18,7 @@ class GameTouchSprite extends org.anddev.andengine.entity.c.b
 		switch(event.e())
 		{
 			case MotionEvent.ACTION_UP:
-				game.handler.post(new RunPanelNUpdate(this));
+				game.handler.post(new LookupHeroesTask(this));
 				break;
 		}
 		return true;

@@ -2,9 +2,9 @@ package com.elrivo.activity;
 
 class ScreenRefreshTask implements Runnable
 {
-	final GameButtonTouchHandlerX owner;
+	final RestartButtonTouchHandler owner;
 	
-	ScreenRefreshTask(GameButtonTouchHandlerX owner){
+	ScreenRefreshTask(RestartButtonTouchHandler owner){
 		this.owner = owner;
 	}
 	@Override

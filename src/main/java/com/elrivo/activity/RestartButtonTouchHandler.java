@@ -2,7 +2,7 @@ package com.elrivo.activity;
 
 import android.view.MotionEvent;
 
-final class GameButtonTouchHandlerX extends org.anddev.andengine.entity.c.b {
+final class RestartButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 	@Override
 	public boolean a(org.anddev.andengine.c.a.a_2 event, float touchX, float touchY) {
 		switch (event.e()) {
@@ -14,7 +14,7 @@ final class GameButtonTouchHandlerX extends org.anddev.andengine.entity.c.b {
 		return true;
 	}
 
-	GameButtonTouchHandlerX(ActivityGame game, float x,
+	RestartButtonTouchHandler(ActivityGame game, float x,
 			float y, org.anddev.andengine.opengl.texture.b.d texture) {
 		super(x, y, texture);
 		this.game = game;

@@ -1,12 +1,12 @@
 package com.elrivo.activity;
 
-final class RunPanelNUpdate implements Runnable {
+final class LookupHeroesTask implements Runnable {
 	@Override
 	public void run() {
 		panel.game.lookupHeroes();
 	}
 
-	RunPanelNUpdate(GameTouchSprite panel) {
+	LookupHeroesTask(GameTouchSprite panel) {
 		this.panel = panel;
 	}
 

@@ -2,18 +2,18 @@ package com.elrivo.activity;
 
 import android.view.MotionEvent;
 
-final class GameButtonTouchHandlerY extends org.anddev.andengine.entity.c.b {
+final class MusicButtonTouchHandler extends org.anddev.andengine.entity.c.b {
 	@Override
 	public boolean a(org.anddev.andengine.c.a.a_2 event, float touchX, float touchY) {
 		switch (event.e()) {
 		case MotionEvent.ACTION_UP:
-			game.handler.post(new RunButtonMUpdate(this));
+			game.handler.post(new ToggleMusicTask(this));
 			break;
 		}
 		return true;
 	}
 
-	GameButtonTouchHandlerY(ActivityGame game, float x,
+	MusicButtonTouchHandler(ActivityGame game, float x,
 			float y, org.anddev.andengine.opengl.texture.b.d texture) {
 		super(x, y, texture);
 		this.game = game;

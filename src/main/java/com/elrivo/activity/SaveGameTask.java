@@ -1,12 +1,12 @@
 package com.elrivo.activity;
 
-final class RunButtonOUpdate implements Runnable {
+final class SaveGameTask implements Runnable {
 	@Override
 	public void run() {
 		button.game.showSavedGameToast();
 	}
 
-	RunButtonOUpdate(GameButtonTouchHandler button) {
+	SaveGameTask(GameButtonTouchHandler button) {
 		this.button = button;
 	}
 
