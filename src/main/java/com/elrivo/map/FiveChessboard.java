@@ -176,7 +176,7 @@ public class FiveChessboard implements BoardEventListener {
 
         for (int i = 0; i < this.rows; i++) {
             for (int j = 0; j < this.cols; j++) {
-                Coordinate point = grid.cellCenter(i, j);
+                Coordinate point = grid.cellTopLeft(i, j);
                 float pointX = point.getX() + this.originX;
                 float pointY = point.getY() + this.originY;
                 int texIndex = cellTextureIndex(i, j);
@@ -269,7 +269,7 @@ public class FiveChessboard implements BoardEventListener {
     }
 
     public void spawnPiece(int row, int col) {
-        Coordinate point = grid.cellCenter(row, col);
+        Coordinate point = grid.cellTopLeft(row, col);
         int index = new Random().nextInt(pieceTextures.size());
         ChessPiece piece = new ChessPiece(point.getX() + originX,
                 point.getY() + originY,
@@ -316,7 +316,7 @@ public class FiveChessboard implements BoardEventListener {
     }
 
     public void placePieceOfType(int type, int row, int col) {
-        Coordinate point = grid.cellCenter(row, col);
+        Coordinate point = grid.cellTopLeft(row, col);
         ChessPiece piece = new ChessPiece(point.getX() + originX,
                 point.getY() + originY,
                 pieceTextures.get(type - 1),
@@ -332,7 +332,7 @@ public class FiveChessboard implements BoardEventListener {
 
     public void movePiece(int row, int col, ChessPiece piece) {
         piece.setLabel(PositionCodec.formatPosition(row, col));
-        Coordinate point = grid.cellCenter(row, col);
+        Coordinate point = grid.cellTopLeft(row, col);
         piece.c(point.getX() + originX, point.getY() + originY);
         moveController.placePiece(piece, row, col);
 

@@ -40,7 +40,7 @@ public abstract class Grid {
         BoardCell cell = null;
         BoardPosition index = indexAt(x, y);
         if (index != null) {
-            Coordinate point = cellCenter(index.getRow(), index.getCol());
+            Coordinate point = cellTopLeft(index.getRow(), index.getCol());
             cell = new BoardCell(index.getRow(),
                     index.getCol(),
                     point.getX(),
@@ -52,7 +52,7 @@ public abstract class Grid {
         return cell;
     }
 
-    public Coordinate cellCenter(int row, int col) {
+    public Coordinate cellTopLeft(int row, int col) {
         if (!isValid(row, col)) {
             throw new ArrayIndexOutOfBoundsException();
         }
@@ -70,7 +70,7 @@ public abstract class Grid {
 
         ArrayList<Coordinate> points = new ArrayList<Coordinate>();
         for (BoardPosition index : path) {
-            points.add(cellCenter(index.getRow(), index.getCol()));
+            points.add(cellTopLeft(index.getRow(), index.getCol()));
         }
         return points;
     }
