@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,7 +203,7 @@ public class GameTest extends TestSupport {
 			board.onTouchEvent(new org.anddev.andengine.c.a.a_2(MotionEvent.ACTION_UP, at[0], at[1]));
 		}
 		BoardController controller = BoardController.getInstance(null, 9, 9, null);
-		assertTrue(controller.getSelectedPiece() == controller.getGrid()[0][0]);
+		assertSame(controller.getGrid()[0][0], controller.getSelectedPiece());
 	}
 
 	@Test
