@@ -9,7 +9,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.elrivo.R;
@@ -119,15 +121,26 @@ public class LoginTest extends TestSupport {
 		waitFor(() -> "当前版本为最新版本".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	/** a finger on the button's middle, where the word laid over it stands */
+	private static void tap(View button) {
+		int[] at = new int[2];
+		button.getLocationInWindow(at);
+		float x = at[0] + button.getWidth() / 2f;
+		float y = at[1] + button.getHeight() / 2f;
+		button.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		button.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void musicButtonFlipsStateAndBackground() {
 		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
 		View music = login.findViewById(R.id.imgBtn_music);
 		assertEquals(R.drawable.open_music, shadowOf(music.getBackground()).getCreatedFromResId());
-		music.performClick();
+		tap(music);
 		assertTrue(StateNotifier.getInstance().getEnabled());
 		assertEquals(R.drawable.close_music, shadowOf(music.getBackground()).getCreatedFromResId());
-		music.performClick();
+		tap(music);
 		assertFalse(StateNotifier.getInstance().getEnabled());
 		assertEquals(R.drawable.open_music, shadowOf(music.getBackground()).getCreatedFromResId());
 	}

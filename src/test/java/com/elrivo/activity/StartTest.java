@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elrivo.TestSupport;
 import com.elrivo.db.Five_Database_Transaction;
@@ -24,11 +24,11 @@ public class StartTest extends TestSupport {
 	@Test
 	public void menuStartsOnFirstRun() {
 		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
-		ViewGroup menu = (ViewGroup) login.findViewById(com.elrivo.R.id.imgBtn_startGame).getParent();
+		ViewGroup menu = (ViewGroup) login.findViewById(com.elrivo.R.id.imgBtn_startGame).getParent().getParent();
 		System.out.println("Five: the menu shows");
 		for (int i = 0; i < menu.getChildCount(); i++) {
-			View button = menu.getChildAt(i);
-			System.out.println("  [" + button.getContentDescription() + "]");
+			TextView word = (TextView) ((ViewGroup) menu.getChildAt(i)).getChildAt(1);
+			System.out.println("  [" + word.getText() + "]");
 		}
 		assertEquals(6, menu.getChildCount());
 
