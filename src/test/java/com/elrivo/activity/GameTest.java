@@ -132,13 +132,15 @@ public class GameTest extends TestSupport {
 	public void moveWithoutALineBringsTheNextPieces() {
 		ActivityGame game = savedGame(0, new int[] {1, 2, 4}, new int[] {2, 5, 5});
 		ChessPiece[] next = PieceSpawner.getInstance().getPieces().clone();
+		ChessPiece mover = BoardController.getInstance(null, 9, 9, null).getGrid()[2][4];
 		tapCell(game, 2, 4);
 		tapCell(game, 2, 0);
 
+		// a new piece may fall on the cell just left, so the mover is followed
 		assertEquals(1, cells(game)[2][0]);
-		assertEquals(0, cells(game)[2][4]);
 		assertEquals(5, pieceCount(game));
 		ChessPiece[][] grid = BoardController.getInstance(null, 9, 9, null).getGrid();
+		assertSame(mover, grid[2][0]);
 		for (ChessPiece piece : next) {
 			boolean placed = false;
 			for (ChessPiece[] row : grid) {
@@ -159,11 +161,12 @@ public class GameTest extends TestSupport {
 		assertEquals(1, cells(game)[0][0]);
 		assertEquals(3, pieceCount(game));
 
+		ChessPiece mover = BoardController.getInstance(null, 9, 9, null).getGrid()[0][1];
 		tapCell(game, 0, 1);
 		assertEquals(1, BoardController.getInstance(null, 9, 9, null).getSelectedPosition().getCol());
 		tapCell(game, 5, 5);
 		assertEquals(2, cells(game)[5][5]);
-		assertEquals(0, cells(game)[0][1]);
+		assertSame(mover, BoardController.getInstance(null, 9, 9, null).getGrid()[5][5]);
 		assertEquals(6, pieceCount(game));
 	}
 
@@ -222,10 +225,11 @@ public class GameTest extends TestSupport {
 		assertEquals(2, pieceCount(game));
 		assertEquals("得分 : 0", game.scoreText.a());
 
+		ChessPiece mover = BoardController.getInstance(null, 9, 9, null).getGrid()[3][4];
 		tapCell(game, 6, 0);
 		tapCell(game, 3, 4);
 		tapCell(game, 1, 1);
-		assertEquals(0, cells(game)[3][4]);
+		assertSame(mover, BoardController.getInstance(null, 9, 9, null).getGrid()[1][1]);
 		assertTrue(cells(game)[1][1] != 0);
 		assertEquals(5, pieceCount(game));
 	}
