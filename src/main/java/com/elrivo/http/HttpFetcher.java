@@ -91,16 +91,21 @@ public class HttpFetcher {
             registry.dispatchError(url, e);
             e.printStackTrace();
         } finally {
-            synchronized (requestLock) {
-                ArrayList<Object> curRequests = activeRequests.get(url);
-                if (curRequests != null) {
-                    curRequests.clear();
-                    activeRequests.remove(url);
-                }
-            }
-            EntityUtils.consumeQuietly(entity);
+            endRequest(url, entity);
         }
         return (T) data;
+    }
+
+    /** forgets the url's streams and releases its connection, however the request ended */
+    private static void endRequest(String url, HttpEntity entity) {
+        synchronized (requestLock) {
+            ArrayList<Object> curRequests = activeRequests.get(url);
+            if (curRequests != null) {
+                curRequests.clear();
+                activeRequests.remove(url);
+            }
+        }
+        EntityUtils.consumeQuietly(entity);
     }
 
     public static void downloadFile(String url, File saveFile) {
@@ -154,14 +159,7 @@ public class HttpFetcher {
             registry.dispatchError(url, e);
             e.printStackTrace();
         } finally {
-            synchronized (requestLock) {
-                ArrayList<Object> curRequests = activeRequests.get(url);
-                if (curRequests != null) {
-                    curRequests.clear();
-                    activeRequests.remove(url);
-                }
-            }
-            EntityUtils.consumeQuietly(entity);
+            endRequest(url, entity);
             if (bos != null) {
                 try {
                     bos.close();
